@@ -1,0 +1,31 @@
+package app.ui.callbacks
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.utils.NetworkUtils
+import com.alrario.ui.fragment.CompletedFragment
+
+class CompletedScrollListener(
+    private val fragment: CompletedFragment
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val lastVisibleItem =
+            (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        if (lastVisibleItem == fragment.completedMatchesList.size - 1) {
+            // These flags stop repeated scroll events from requesting the same page twice.
+            if (!fragment.isData && !fragment.isApiCalling) {
+                // The page advances and the spinner shows before the connectivity check. When
+                // offline, no request is made.
+                fragment.page += 1
+                fragment.binding.pbLoading.visibility = View.VISIBLE
+                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                    // Set before loading so scrolls during the request start no new one.
+                    fragment.isApiCalling = true
+                    fragment.loadMatches(false)
+                }
+            }
+        }
+    }
+}

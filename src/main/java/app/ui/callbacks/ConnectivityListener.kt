@@ -1,0 +1,10 @@
+package app.ui.callbacks
+
+import app.utils.NetworkUtils
+
+object ConnectivityListener : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // true shows "Connected" and false shows "Disconnected".
+        NetworkUtils.showConnectionStatus(if (it) "Connected" else "Disconnected")
+    }
+}

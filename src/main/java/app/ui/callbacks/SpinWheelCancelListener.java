@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alrario.ui.fragment.SpinWheelFragment;
+
+/**
+ * Kind 0 routes to onDialogCancelClick; any other kind routes to onDialogCloseClick, each with the
+ * same dialog.
+ */
+public final class SpinWheelCancelListener implements View.OnClickListener {
+    public final int kind;
+    public final SpinWheelFragment fragment;
+    public final Dialog dialog;
+
+    public SpinWheelCancelListener(SpinWheelFragment spinWheelFragment, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.fragment = spinWheelFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SpinWheelFragment.onDialogCancelClick(this.fragment, this.dialog);
+                return;
+            default:
+                SpinWheelFragment.onDialogCloseClick(this.fragment, this.dialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.alrario.model.players
+
+import p3.c_2
+import java.io.Serializable
+
+class TeamPoolsModel:Serializable {
+    @c_2("pool")
+    var pool: Long? = null
+
+    @c_2("rank")
+    private var rank: Int? = null
+
+    @c_2("winningAmount")
+    private var winningAmount: Double? = null
+
+    @c_2("isClaimed")
+    private var isClaimed: Boolean? = null
+
+    @c_2("_id")
+    private var Id: String? = null
+
+    override fun toString(): String {
+        return "TeamPoolsModel(pool=$pool, rank=$rank, winningAmount=$winningAmount, isClaimed=$isClaimed, Id=$Id)"
+    }
+
+    /**
+     * Every field, including the _id value, takes part, so two entries for the same pool that
+     * differ in rank, amount, claim state or id are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TeamPoolsModel) return false
+
+        if (pool != other.pool) return false
+        if (rank != other.rank) return false
+        if (winningAmount != other.winningAmount) return false
+        if (isClaimed != other.isClaimed) return false
+        if (Id != other.Id) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Example: pool = 5 with all other fields null gives 5 * 31^4 = 4617605.
+        var result = pool?.hashCode() ?: 0
+        result = 31 * result + (rank?.hashCode() ?: 0)
+        result = 31 * result + (winningAmount?.hashCode() ?: 0)
+        result = 31 * result + (isClaimed?.hashCode() ?: 0)
+        result = 31 * result + (Id?.hashCode() ?: 0)
+        return result
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.alrario.model.pool
+
+import java.io.Serializable
+import p3.SerializedName
+
+/**
+ * Only teamName is public; teamId is a Long, unlike the String id in JoinedWithModel.
+ */
+data class JoinedWithModelNew(
+    @SerializedName("teamId")
+    private val teamId: Long? = null,
+    @SerializedName("teamName")
+    val teamName: String? = null,
+    @SerializedName("team")
+    private val team: String? = null
+) : Serializable

@@ -1,0 +1,14 @@
+package com.alrario.model.pool
+
+import java.io.Serializable
+import p3.SerializedName
+
+/**
+ * Property poolsMainModel is filled from the "pools" key and defaults to an empty list.
+ */
+data class PoolsCategoriesModel(
+    @SerializedName("name")
+    private val name: String? = null,
+    @SerializedName("pools")
+    private val poolsMainModel: ArrayList<PoolsMainModel> = arrayListOf(),
+    ) : Serializable

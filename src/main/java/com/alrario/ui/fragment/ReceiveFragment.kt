@@ -1,0 +1,60 @@
+package com.alrario.ui.fragment
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.alrario.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import databinding.FragmentReceiveBinding
+import app.handlers.ClickHandler
+import app.callbacks.ContestClickListener
+import utils.NetworkUtils
+
+class ReceiveFragment : BaseFragment() {
+    private lateinit var binding: FragmentReceiveBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding=DataBindingUtil.inflate(inflater, R.layout.fragment_receive,container, false);
+
+        // Here We are Generating QR Code from User Wallet Address
+        val wallet =NetworkUtils.getLoginModel(requireContext()!!).bicoSCW!!
+        if(wallet.isNotEmpty()){
+            val walletText=NetworkUtils.getLoginModel(requireContext()!!).bicoSCW
+            try {
+                val matrix = x3.a_2().a(walletText, BarcodeFormat.QR_CODE)
+                val width = matrix.width
+                val height = matrix.height
+                val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+                for (x in 0 until width) {
+                    for (y in 0 until height) {
+                        val color = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
+                        bmp.setPixel(x, y, color)
+                    }
+                }
+
+                binding.imgQrCode.setImageBitmap(bmp)
+            } catch (e: WriterException) {
+                e.printStackTrace()
+            }
+        }
+
+        // Setting QrCode Text
+        binding.txtAddress.text= NetworkUtils.getLoginModel(requireContext()!!).bicoSCW
+
+        // These Are All Click Events
+        binding.btnCopy.setOnClickListener(ContestClickListener(this,6))
+        binding.imgBack.setOnClickListener(ClickHandler(this,3))
+        return binding.root
+
+
+    }
+
+}

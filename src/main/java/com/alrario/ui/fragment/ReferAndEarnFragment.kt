@@ -1,0 +1,42 @@
+package com.alrario.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.alrario.R
+import databinding.FragmentReferEarnBinding
+import app.handlers.ClickHandler
+import app.ui.callbacks.ReferAndEarnClickListener
+
+class ReferAndEarnFragment : BaseFragment() {
+
+    private lateinit var binding : FragmentReferEarnBinding
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Setting Status Bar Color
+        requireActivity().window.statusBarColor= ContextCompat.getColor(requireActivity(),R.color.contest_card_color)
+
+        binding=DataBindingUtil.inflate(inflater,R.layout.fragment_refer_earn,container,false)
+
+        // Setting Referral Code
+        binding.txtReferralCode.text=getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
+            ?.getString("referral_code", "") ?: ""
+
+        // These Are All Click Section
+        binding.btnCopy.setOnClickListener(ReferAndEarnClickListener(this,0))
+        binding.imgBack.setOnClickListener(ClickHandler(this,4))
+        binding.btnShare.setOnClickListener(ReferAndEarnClickListener(this,1))
+        return binding.root
+    }
+}
