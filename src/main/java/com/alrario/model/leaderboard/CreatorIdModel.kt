@@ -1,6 +1,6 @@
 package com.alrario.model.leaderboard
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Missing values stay

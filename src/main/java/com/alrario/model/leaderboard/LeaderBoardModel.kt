@@ -1,7 +1,7 @@
 package com.alrario.model.leaderboard
 
 import com.alrario.model.fantasyPoint.TeamModel
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.alrario.model.matches
 
 import java.io.Serializable
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper that pairs an id with match details. Equality and hash use both fields, so two wrappers

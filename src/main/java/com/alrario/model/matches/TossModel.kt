@@ -1,7 +1,7 @@
 package com.alrario.model.matches
 
 import java.io.Serializable
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, which gives a no-argument constructor.

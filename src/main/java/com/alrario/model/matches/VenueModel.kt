@@ -1,7 +1,7 @@
 package com.alrario.model.matches
 
 import java.io.Serializable
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field, capacity and founded included, is nullable text, and nothing here parses numbers.

@@ -1,6 +1,6 @@
 package com.alrario.model.matches
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike its sibling models this is not Serializable, and only matchesModel is read-only.

@@ -1,7 +1,7 @@
 package com.alrario.model.players
 
 import java.io.Serializable
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Hand-written equals, hashCode and toString each cover every property. A new property must be

@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are snake_case with a String id, while JoinedWithModelNew uses camelCase keys and a Long

@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property Id reads the "_id" key; all three fields default to null.

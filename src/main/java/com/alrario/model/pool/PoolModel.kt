@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key styles are mixed ("match_id", "eventid", "entryFee"), so each annotation string must match

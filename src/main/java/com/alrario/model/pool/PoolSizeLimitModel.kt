@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * minimum is a Long but maximum is an Int; both are null when the key is absent.

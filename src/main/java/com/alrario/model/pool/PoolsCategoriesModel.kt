@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property poolsMainModel is filled from the "pools" key and defaults to an empty list.

@@ -1,7 +1,7 @@
 package com.alrario.model.pool
 
 import java.io.Serializable
-import p3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * conrtestName binds to the "contestName" key; poolsList is read from "pools" and defaults to an

@@ -1,6 +1,6 @@
 package com.alrario.model.referal
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null; Id is tagged "_id", not "id".

@@ -1,6 +1,6 @@
 package com.alrario.model.ticket
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, so number and id may be absent; id is tagged "_id".

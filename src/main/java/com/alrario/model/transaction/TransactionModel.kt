@@ -1,6 +1,6 @@
 package com.alrario.model.transaction
 
-import p3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The date property is tagged "updatedAt", not "createdAt", which has its own field; all fields

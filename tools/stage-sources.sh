@@ -1,0 +1,12 @@
+#!/bin/bash
+# Copies src/main/java into target/staged-src, leaving out every path named in build-exclude.txt
+# (one path per line, relative to src/main/java; a folder leaves out all below it; # starts a comment).
+set -euo pipefail
+B=$(cd "${1:-.}" && pwd); OUT=$B/target/staged-src
+rm -rf "$OUT"; mkdir -p "$OUT"
+cd "$B/src/main/java"
+find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort |
+  awk 'NR==FNR { sub(/#.*/, ""); gsub(/^[ \t]+|[ \t\/]+$/, ""); if ($0 != "") ex[$0]=1; next }
+       { p=$0; keep=1; while (p != "") { if (p in ex) { keep=0; break }; if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }
+         if (keep) print }' "$B/build-exclude.txt" - |
+  while read -r f; do mkdir -p "$OUT/$(dirname "$f")"; cp "$f" "$OUT/$f"; done
