@@ -1,6 +1,6 @@
 package r5
 
-import n5.h0_2
+import okhttp3.Route as h0_2
 
 class k_2 {
     private val failedRoutes: MutableSet<h0_2> = LinkedHashSet()

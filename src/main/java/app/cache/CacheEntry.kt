@@ -1,7 +1,7 @@
 package app.cache
 
-import app.io.DataSink
-import app.io.DataSource
+import okio.Sink as DataSink
+import okio.Source as DataSource
 import java.io.FileNotFoundException
 import java.io.IOException
 

@@ -10,7 +10,7 @@ import app.load.CacheKey;
  * Disk cache keyed by CacheKey; getFile may return null when no file is stored for the key.
  */
 public interface DiskCache {
-    interface CacheWriter{
+    interface CacheWriter extends com.bumptech.glide.load.engine.cache.DiskCache.Writer {
     }
 
     interface DiskCacheFactory{}

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.lambda.FunctionBase
+import kotlin.Function as FunctionBase
 
 /**
  * Declares no invoke; it only fixes ten parameter types and result R.

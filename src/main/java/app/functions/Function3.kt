@@ -1,6 +1,6 @@
 package app.functions
 
-import app.lambda.FunctionBase
+import kotlin.Function as FunctionBase
 
 interface Function3<P1, P2, P3, R> :
     FunctionBase<R> {

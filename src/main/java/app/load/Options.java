@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.Option;
+
 import java.security.MessageDigest;
 
 /**
@@ -11,7 +13,7 @@ import java.security.MessageDigest;
  * derive from the stored values.
  */
 public final class Options implements CacheKey {
-    private final ArrayMap<Option<?>, Object> values = new app.util.CustomArrayMap<>();
+    private final ArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     @NonNull
     public <T> Options set(@NonNull Option<T> option, @NonNull T value) {
@@ -29,7 +31,7 @@ public final class Options implements CacheKey {
 
     public void putAll(@NonNull Options options) {
         // Values from the other instance overwrite any entries here under the same option.
-        values.putAll(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     public Options remove(@NonNull Option<?> option) {
@@ -65,6 +67,6 @@ public final class Options implements CacheKey {
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.i("Options{values=").append(values).append('}').toString();
+        return new StringBuilder("Options{values=").append(values).append('}').toString();
     }
 }

@@ -2,6 +2,8 @@ package app.load;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import app.resource.Resource;
 
 /** Writes the given {@link Resource} with the given {@link Options} to the given file. */

@@ -4,16 +4,17 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.certs.ChainCleaner
-import app.certs.TrustRootChainCleaner
-import app.http.HttpProtocol
-import app.sockets.Api29SocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
+import okhttp3.internal.tls.BasicCertificateChainCleaner as TrustRootChainCleaner
+import okhttp3.Protocol as HttpProtocol
+import okhttp3.internal.platform.Platform as TlsPlatform
+import okhttp3.internal.platform.android.Android10SocketAdapter as Api29SocketAdapter
 import app.sockets.ExtensionsChainCleaner
-import app.sockets.LazySocketAdapter
-import app.sockets.PrimaryProviderAdapter
-import app.sockets.SecondaryProviderAdapter
-import app.sockets.TertiaryProviderAdapter
-import app.sockets.TlsSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter as LazySocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter as PrimaryProviderAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter as SecondaryProviderAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter as TertiaryProviderAdapter
+import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
@@ -24,10 +25,10 @@ class AndroidPlatform : TlsPlatform() {
   init {
     // The API 29 adapter, when present, is first so firstOrNull prefers it over provider adapters.
     val adapters = listOf<TlsSocketAdapter?>(
-        if (TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29) Api29SocketAdapter() else null,
-        LazySocketAdapter(PrimaryProviderAdapter.factory()),
-        LazySocketAdapter(SecondaryProviderAdapter.factory()),
-        LazySocketAdapter(TertiaryProviderAdapter.factory())
+        if (TlsPlatform.isAndroid && Build.VERSION.SDK_INT >= 29) Api29SocketAdapter() else null,
+        LazySocketAdapter(PrimaryProviderAdapter.playProviderFactory),
+        LazySocketAdapter(SecondaryProviderAdapter.factory),
+        LazySocketAdapter(TertiaryProviderAdapter.factory)
     ).filterNotNull()
 
     // Unsupported adapters are dropped once here, so later lookups only test matches.
@@ -47,16 +48,16 @@ class AndroidPlatform : TlsPlatform() {
   }
 
   @Throws(IOException::class)
-  override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>) {
     // With no matching adapter the socket is left unconfigured rather than failing.
-    val socketAdapter = socketAdapters.firstOrNull { it.matches(sslSocket) } ?: return
-    socketAdapter.configure(sslSocket, hostname, protocols)
+    val socketAdapter = socketAdapters.firstOrNull { it.matchesSocket(sslSocket) } ?: return
+    socketAdapter.configureTlsExtensions(sslSocket, hostname, protocols)
   }
 
-  override fun selectProtocol(sslSocket: SSLSocket): String? {
+  override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     // Null when no adapter matches, meaning no protocol was negotiated.
-    val socketAdapter = socketAdapters.firstOrNull { it.matches(sslSocket) } ?: return null
-    return socketAdapter.selectedProtocol(sslSocket)
+    val socketAdapter = socketAdapters.firstOrNull { it.matchesSocket(sslSocket) } ?: return null
+    return socketAdapter.getSelectedProtocol(sslSocket)
   }
 
   /**

@@ -2,7 +2,8 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import app.load.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class CrossFadeFactory implements TransitionFactory<Drawable> {
     private final int duration;

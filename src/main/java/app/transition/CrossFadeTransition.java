@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import app.target.ImageViewTarget;
 
 public final class CrossFadeTransition implements Transition {

@@ -1,6 +1,7 @@
 package app.transition;
 
-import app.load.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class NoAnimation<R> implements Transition<R> {
     /**
