@@ -10,8 +10,8 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.alrario.model.ResponseErrorModel
 import com.google.gson.Gson
-import config.ApiConstants
-import config.NetworkUtils
+import utils.ApiConstants
+import utils.NetworkUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.HashMap
@@ -20,9 +20,9 @@ import org.json.JSONObject
  object ApiRequests{
      /**
       * Sends an authorized GET with Volley's default retry policy. The response goes to a
-      * CompletedTeamListener, not a ResponseHandler.
+      * JsonListener, not a ResponseHandler.
       */
-     @JvmStatic fun getCachedWithRefresh(context: Context, url:String, json:JSONObject?, isProgress:Boolean, listener:CompletedTeamListener){
+     @JvmStatic fun getCachedWithRefresh(context: Context, url:String, json:JSONObject?, isProgress:Boolean, listener:JsonListener){
          // The dialog is created on first access only, so with isProgress false this method never
          // builds one.
          val progressDialog: Lazy<ProgressDialog> = lazy { ProgressDialog(context) }
@@ -58,8 +58,8 @@ import org.json.JSONObject
          // slash the base lacks.
          val jsObjRequest = CustomJsonRequest(
              Request.Method.GET, "${ApiConstants.BASE_URL}$url",json,
-             CallbackJsonListener(listener, progressDialog),
-             ProgressErrorListener(context, progressDialog)
+             CallbackJsonListener(listener, progressDialog, 0),
+             ProgressErrorListener(context, progressDialog, 0)
          )
 
          // No retry policy is set here, so Volley's default timeout and retry count apply.
@@ -97,8 +97,8 @@ import org.json.JSONObject
              }
              val jsObjRequest = CustomJsonRequest(
                  Request.Method.GET, "${ApiConstants.BASE_URL}$url",json,
-                 ProgressJsonListener(callBack,url, progressDialog),
-                 QueryErrorListener(callBack,context, url, progressDialog)
+                 ProgressJsonListener(callBack,url, progressDialog, 0),
+                 QueryErrorListener(callBack,context, url, progressDialog, 0)
              )
 
              RequestManager.getInstance(context).addRequest(jsObjRequest)
@@ -130,8 +130,8 @@ import org.json.JSONObject
          }
          val jsObjRequest = CustomJsonRequest(
              Request.Method.GET, "${ApiConstants.BASE_URL}$url",json,
-             JsonSuccessListener(callBack,url),
-             CallbackErrorListener(callBack,context, url)
+             JsonSuccessListener(callBack,url, 0),
+             CallbackErrorListener(callBack,context, url, 0)
          )
          // The value is in milliseconds. With Volley's one default retry and backoff multiplier 1,
          // the retry's timeout grows to 90000 + 90000 × 1 = 180000 ms.
@@ -336,8 +336,8 @@ import org.json.JSONObject
          }
          val jsObjRequest = CustomJsonRequest(
              Request.Method.PATCH, "${ApiConstants.BASE_URL}$url",json,
-             ProgressJsonListener(callBack,url, progressDialog),
-             QueryErrorListener(callBack,context, url, progressDialog)
+             ProgressJsonListener(callBack,url, progressDialog, 0),
+             QueryErrorListener(callBack,context, url, progressDialog, 0)
          )
          val socketTimeout = 90000
          jsObjRequest.setRetryPolicy(
@@ -377,8 +377,8 @@ import org.json.JSONObject
          }
          val jsObjRequest = CustomJsonRequest(
              Request.Method.POST, "${ApiConstants.BASE_URL}$url",json,
-             ProgressJsonListener(callBack,url, progressDialog),
-             QueryErrorListener(callBack,context, url, progressDialog)
+             ProgressJsonListener(callBack,url, progressDialog, 3),
+             QueryErrorListener(callBack,context, url, progressDialog, 3)
          )
          // At 120000 ms this is the longest timeout here, and the one default retry raises it to
          // 240000 ms.
@@ -420,8 +420,8 @@ import org.json.JSONObject
          }
          val jsObjRequest = CustomJsonRequest(
              Request.Method.POST, "${ApiConstants.BASE_URL}$url",json,
-             ProgressJsonListener(callBack,url, progressDialog),
-             QueryErrorListener(callBack,context, url, progressDialog)
+             ProgressJsonListener(callBack,url, progressDialog, 0),
+             QueryErrorListener(callBack,context, url, progressDialog, 0)
          )
          val socketTimeout = 90000
          jsObjRequest.setRetryPolicy(
@@ -434,3 +434,11 @@ import org.json.JSONObject
          RequestManager.getInstance(context).addRequest(jsObjRequest)
      }
  }
+
+/** Context-receiver form of ApiRequests.getWithRetry. */
+fun Context.getWithRetry(url: String, json: JSONObject?, callBack: ResponseHandler) =
+    ApiRequests.getWithRetry(this, url, json, callBack)
+
+/** Context-receiver form of ApiRequests.getCached, for a ResponseHandler. */
+fun Context.getCachedWithRefresh(url: String, json: JSONObject?, isProgress: Boolean, callBack: ResponseHandler) =
+    ApiRequests.getCached(this, url, json, isProgress, callBack)

@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Dismisses the ProgressDialog, then passes the JSON to the JsonListener. Both modes are
  * identical.
  */
-public final class CallbackJsonListener implements Response.Listener {
+public final class CallbackJsonListener implements Response.Listener<JSONObject> {
     public final int mode;
     public final JsonListener callBack;
     public final Lazy progressDialogDelegate;
@@ -22,7 +22,7 @@ public final class CallbackJsonListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(JSONObject response) {
         switch (mode) {
             case 0: {
                 JsonListener jsonListener = this.callBack;

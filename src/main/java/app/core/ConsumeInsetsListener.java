@@ -12,7 +12,6 @@ public final class ConsumeInsetsListener implements View.OnApplyWindowInsetsList
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        int defaultValue = ProgressDialog.ThemedDialog.defaultValue;
         return insets.consumeSystemWindowInsets();
     }
 }

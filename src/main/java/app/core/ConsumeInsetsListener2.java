@@ -12,7 +12,6 @@ public final class ConsumeInsetsListener2 implements View.OnApplyWindowInsetsLis
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        int defaultValue = ProgressDialogWithMessage.ThemedDialog.defaultValue;
         return insets.consumeSystemWindowInsets();
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Passes a successful response and its url to ApiRequests.handleSuccess. Both modes are identical.
  */
-public final class JsonSuccessListener implements Response.Listener {
+public final class JsonSuccessListener implements Response.Listener<JSONObject> {
     public final int mode;
     public final ResponseHandler callBack;
     public final String url;
@@ -19,12 +19,11 @@ public final class JsonSuccessListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(JSONObject response) {
         switch (mode) {
             case 0: {
                 ResponseHandler responseHandler = this.callBack;
                 String url = this.url;
-                // The response must be a JSONObject; any other type fails this cast.
                 JSONObject jsonObject = (JSONObject) response;
                 ApiRequests.handleSuccess(responseHandler, jsonObject, url);
                 return;

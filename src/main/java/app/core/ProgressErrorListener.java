@@ -7,7 +7,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.alrario.model.ResponseErrorModel;
 import com.alrario.model.ResponseModel;
-import com.alrario.ui.activites.MainActivity;
 import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
@@ -24,6 +23,11 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     public final int mode;
     public final Context context;
     public final Lazy progressDialogDelegate;
+    /**
+     * The logout of the last created MainActivity, set in its onCreate. The request layer reaches
+     * MainActivity only through it, so it builds before the screens.
+     */
+    public static Runnable logout;
 
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -51,12 +55,12 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             return;
                         }
                         // The session-expired toast always shows. Logout happens only when a
-                        // MainActivity instance exists.
+                        // MainActivity has set its logout here.
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            MainActivity instance = MainActivity.getInstance();
-                            if (instance != null) {
-                                instance.logout();
+                            Runnable logout = ProgressErrorListener.logout;
+                            if (logout != null) {
+                                logout.run();
                             }
                             return;
                         }
@@ -90,14 +94,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            MainActivity instance = MainActivity.getInstance();
-                            if (instance != null) {
-                                instance.logout();
+                            Runnable logout = ProgressErrorListener.logout;
+                            if (logout != null) {
+                                logout.run();
                             }
                             return;
                         }
@@ -105,14 +109,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         case "409": {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         default:
@@ -135,14 +139,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            MainActivity instance = MainActivity.getInstance();
-                            if (instance != null) {
-                                instance.logout();
+                            Runnable logout = ProgressErrorListener.logout;
+                            if (logout != null) {
+                                logout.run();
                             }
                             return;
                         }
@@ -150,14 +154,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         case "409": {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getMessage(), 1).show();
+                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
                             return;
                         }
                         // A 500 always shows a fixed message, and the body text is never

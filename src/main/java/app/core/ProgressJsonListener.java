@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Dismisses the progress dialog before handing the JSON to ApiRequests.handleSuccess, so the
  * dialog is already closed when the handler runs.
  */
-public final class ProgressJsonListener implements Response.Listener {
+public final class ProgressJsonListener implements Response.Listener<JSONObject> {
     public final int mode;
     public final ResponseHandler callBack;
     public final String url;
@@ -24,7 +24,7 @@ public final class ProgressJsonListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(JSONObject response) {
         // Modes 0, 1 and 2 are identical and expect a ProgressDialog. Any other mode expects a
         // ProgressDialogWithMessage. A wrong type throws ClassCastException, and then
         // handleSuccess never runs.

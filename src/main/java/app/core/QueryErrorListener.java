@@ -1,22 +1,20 @@
 package app.core;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
 
 /**
- * One class serves two roles: a Volley error listener, and an o2.n_2.a_2 used by apply. The fields
- * are typed Object so that both fit. Each method's casts must match how the instance was built.
+ * Volley error listener of the ResponseHandler requests: closes the request's progress dialog, then
+ * hands the error to ApiRequests.handleErrorResponse.
  */
-public final class QueryErrorListener implements Response.ErrorListener, o2.n_2.a_2 {
+public final class QueryErrorListener implements Response.ErrorListener {
     public final int mode;
     public final Object target;
     public final Object extra;
@@ -32,19 +30,6 @@ public final class QueryErrorListener implements Response.ErrorListener, o2.n_2.
         this.extra = context;
         this.text = url;
         this.other = progressDialogDelegate;
-    }
-
-    @Override
-    public final Object apply(Object db) {
-        o2.n_2 databaseHelper = (o2.n_2) this.target;
-        String query = this.text;
-        Map columnNames = (Map) this.extra;
-        k2.a_2.a_3 where = (k2.a_2.a_3) this.other;
-        SQLiteDatabase database = (SQLiteDatabase) db;
-        int storeValue = o2.n_2.b;
-        // There are no bind arguments, so the query must contain no "?" placeholders. The cursor
-        // goes to a QueryResponseListener built from the same values.
-        return o2.n_2.X(database.rawQuery(query, new String[0]), new QueryResponseListener(databaseHelper, columnNames, where));
     }
 
     @Override

@@ -1,22 +1,19 @@
 package app.core;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 
 import kotlin.Lazy;
 
 /**
- * Two roles, like QueryErrorListener. apply reads the fields as o2.n_2, Map and k2.a_2.a_3, while
- * onResponse reads them as JsonListener, Context and Lazy.
+ * Volley listener of the login request: onResponse reads the fields as JsonListener, Context and
+ * Lazy (of a ProgressDialog).
  */
-public final class QueryResponseListener implements Response.Listener, o2.n_2.a_2 {
+public final class QueryResponseListener implements Response.Listener<JSONObject> {
     public final Object target;
     public final Object extra;
     public final Object other;
@@ -28,12 +25,7 @@ public final class QueryResponseListener implements Response.Listener, o2.n_2.a_
     }
 
     @Override
-    public final Object apply(Object cursor) {
-        return o2.n_2.A((o2.n_2) this.target, (Map) this.extra, (k2.a_2.a_3) this.other, (Cursor) cursor);
-    }
-
-    @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(JSONObject response) {
         JsonListener jsonListener = (JsonListener) this.target;
         Context context = (Context) this.extra;
         Lazy lazy = (Lazy) this.other;

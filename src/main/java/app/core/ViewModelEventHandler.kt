@@ -1,10 +1,10 @@
 package app.core
 
-import c6.a_2
-import c6.b_2
-import n5.e0_2
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 
-class ViewModelEventHandler : b_2 {
+class ViewModelEventHandler : EventSourceListener {
     private val TAG = "TEST"
     private val viewModel: MainViewModel
 
@@ -12,30 +12,30 @@ class ViewModelEventHandler : b_2 {
         this.viewModel = viewModel
     }
 
-    override fun b(eventSource: a_2, data: String?) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         // Each incoming text is stored paired with false.
         viewModel.addMessage(Pair(false, data))
     }
 
-    override fun a(eventSource: a_2) {
+    override fun onClosed(eventSource: EventSource) {
         viewModel.setStatus(false)
     }
 
     /**
-     * Unlike a and d, this leaves the view model's status unchanged.
+     * Unlike onClosed and onOpen, this leaves the view model's status unchanged.
      */
-    override fun c(
-        eventSource: a_2,
+    override fun onFailure(
+        eventSource: EventSource,
         throwable: Throwable?,
-        state: e0_2?
+        state: Response?
     ) {
         // Failure details are read but not reported.
         throwable?.message
         state.toString()
     }
 
-    override fun d(eventSource: a_2, state: e0_2?) {
-        // d sets the status true, and a sets it back to false.
+    override fun onOpen(eventSource: EventSource, state: Response) {
+        // onOpen sets the status true, and onClosed sets it back to false.
         viewModel.setStatus(true)
     }
 }

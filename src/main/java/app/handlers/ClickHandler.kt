@@ -18,7 +18,7 @@ import com.alrario.ui.fragment.contest.ContestHomeFragmentNew
 import com.alrario.ui.fragment.referral.RewardFragment
 import com.alrario.ui.fragment.teammangment.TeamPreviewFragment
 import com.alrario.ui.fragment.teammangment.football.FootballTeamPreviewFragment
-import utils.MessageHelper
+import utils.NetworkUtils
 
 // kind selects which screen's click action runs on target
 class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -36,7 +36,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // The code comes from appdata. With no context or no stored referral_code, an
                 // empty string is copied.
                 val manager = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
-                val context = fragment.currentContext()
+                val context = fragment.context
                 manager.setPrimaryClip(
                     ClipData.newPlainText(
                         "text",
@@ -46,7 +46,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                         else ""
                     )
                 )
-                MessageHelper.showMessage(fragment.requireActivity(), "Referral code copied to clipboard")
+                NetworkUtils.showToast(fragment.requireActivity(), "Referral code copied to clipboard")
             }
             5 -> ScorecardFragment.onBackClicked(target as ScorecardFragment)
             6 -> (target as TransactionHistoryFragment).requireActivity().supportFragmentManager.popBackStack()
@@ -59,9 +59,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     ContextCompat.getColor(fragment.requireActivity(), R.color.new_bg_color)
                 fragment.requireActivity().supportFragmentManager.popBackStack()
             }
-            9 -> RewardFragment.onHistoryTabClick(target as RewardFragment)
-            10 -> TeamPreviewFragment.openCreateTeamFragment(target as TeamPreviewFragment)
-            else -> FootballTeamPreviewFragment.openCreateTeamScreen(target as FootballTeamPreviewFragment)
+            9 -> (target as RewardFragment).onHistoryTabClick()
+            10 -> (target as TeamPreviewFragment).openCreateTeamFragment(target)
+            else -> (target as FootballTeamPreviewFragment).openCreateTeamScreen()
         }
     }
 }

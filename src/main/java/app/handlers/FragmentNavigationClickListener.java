@@ -28,7 +28,7 @@ import com.alrario.ui.fragment.contest.ContestHomeFragmentNew;
 
 import java.util.Arrays;
 
-import app.utils.NetworkUtils;
+import utils.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,11 +69,11 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A pool that is not clickable ignores the click. No pool id, prize text or
                 // details are set.
-                if (poolsModelNew.getIsClickble()) {
+                if (poolsModelNew.isClickble()) {
                     Long pid = poolsModelNew.getPid();
                     // A clickable pool with no id throws here.
                     Intrinsics.checkNotNull(pid);
-                    CompletedContestsFragment.setPoolId(fragment, pid);
+                    fragment.setPoolID(pid);
                     long teamsJoinedCount = poolsModelNew.getTeamsJoinedCount();
                     PoolSizeLimitModel poolSizeLimit = poolsModelNew.getPoolSizeLimit();
                     Long minimum = null;
@@ -93,7 +93,7 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         StringBuilder append = text.append(format).append(' ');
                         CurrencyInfoModel currencyInfoModel = poolsModelNew.getCurrencyInfo();
-                        CompletedContestsFragment.setPrizeText(fragment, append.append(currencyInfoModel == null ? null : currencyInfoModel.getCurrencyName()).toString());
+                        fragment.setWinningAmount(append.append(currencyInfoModel == null ? null : currencyInfoModel.getCurrencyName()).toString());
                     } else {
                         // Below the minimum, the prize shown is joined teams times entry fee. For
                         // example, 4 teams at 2.5 give "10.00". A null entry fee throws.
@@ -106,17 +106,16 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         StringBuilder append = text.append(format).append(' ');
                         CurrencyInfoModel currencyInfoModel = poolsModelNew.getCurrencyInfo();
-                        CompletedContestsFragment.setPrizeText(fragment, append.append(currencyInfoModel == null ? null : currencyInfoModel.getCurrencyName()).toString());
+                        fragment.setWinningAmount(append.append(currencyInfoModel == null ? null : currencyInfoModel.getCurrencyName()).toString());
                     }
                     // Details are shown only after the pool id and prize text are set.
-                    fragment.showPoolDetails();
+                    fragment.claimPool();
                 }
                 break;
             }
             case 3: {
                 MatchesModelNew matchesModelNew = (MatchesModelNew) target;
                 CompletedFragment completedFragment = (CompletedFragment) dialog;
-                int i = CompletedFragment.CompletedAdapter.MatchViewHolder.defaultViewType;
                 Intrinsics.checkNotNullParameter(matchesModelNew, "$matchesModel");
                 Intrinsics.checkNotNullParameter(completedFragment, "this$0");
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
@@ -152,7 +151,6 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
             case 4: {
                 ContestsFragment contestsFragment = (ContestsFragment) target;
                 PoolsModelNew poolsModelNew = (PoolsModelNew) dialog;
-                int i2 = ContestsFragment.PoolsAdapter.PoolViewHolder.ZERO;
                 Intrinsics.checkNotNullParameter(contestsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(poolsModelNew, "$poolModel");
                 Fragment joinContestFragment = new JoinContestFragment();

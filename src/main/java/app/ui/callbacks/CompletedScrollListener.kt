@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.alrario.ui.fragment.CompletedFragment
 
 class CompletedScrollListener(
@@ -20,7 +20,7 @@ class CompletedScrollListener(
                 // offline, no request is made.
                 fragment.page += 1
                 fragment.binding.pbLoading.visibility = View.VISIBLE
-                if (NetworkUtils.isOnline(fragment.requireContext())) {
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     // Set before loading so scrolls during the request start no new one.
                     fragment.isApiCalling = true
                     fragment.loadMatches(false)

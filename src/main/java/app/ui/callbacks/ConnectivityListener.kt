@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 
 object ConnectivityListener : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

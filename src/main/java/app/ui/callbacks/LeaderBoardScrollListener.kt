@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.alrario.ui.fragment.LeaderBoardFragment
 
 class LeaderBoardScrollListener(

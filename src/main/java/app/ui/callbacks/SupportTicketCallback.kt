@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.core.ResponseHandler
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.alrario.ui.fragment.SupportFragment
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ class SupportTicketCallback(
                 fragment.binding.txtCategory.setText("Deposits")
                 fragment.imageFile = null
                 fragment.binding.txtAttachment.setText("Add Attachment")
-                NetworkUtils.showMessage(fragment.requireActivity(), "Ticket submit successfully")
+                NetworkUtils.showToast(fragment.requireActivity(), "Ticket submit successfully")
             }
         } catch (e: Exception) {
             // Exceptions are only logged, so the form may be partly reset.

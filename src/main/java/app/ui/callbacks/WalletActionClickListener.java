@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import constants.ApiConstants;
-import core.AuthJsonRequest;
+import utils.ApiConstants;
+import app.core.AuthPostRequest;
 import app.core.CallbackJsonListener;
 import app.core.ProgressDialog;
-import core.ProgressDialogFactory;
+import app.core.TokenStoreProvider;
 import app.core.ProgressErrorListener;
 import app.core.RequestManager;
 import com.alrario.ui.fragment.ReceiveFragment;
@@ -57,16 +57,16 @@ public final class WalletActionClickListener implements View.OnClickListener {
 
                     // The dialog is shown before the request is queued. The same Lazy instance is
                     // handed to both listeners below.
-                    Lazy<ProgressDialog> progressDialog = LazyKt.lazy(new ProgressDialogFactory(fragmentActivity));
-                    progressDialog.getValue().showProgress();
+                    Lazy<ProgressDialog> progressDialog = LazyKt.lazy(new TokenStoreProvider(fragmentActivity));
+                    progressDialog.getValue().show();
 
                     String url = androidx.appcompat.view.a_2.h(new StringBuilder(),
-                            ApiConstants.BASE_URL, "users/transfer-tokens");
+                            ApiConstants.getBASE_URL(), "users/transfer-tokens");
 
                     CallbackJsonListener jsonListener = new CallbackJsonListener(callback, progressDialog, 1);
                     ProgressErrorListener progressErrorListener =
                             new ProgressErrorListener(fragmentActivity, progressDialog, 1);
-                    Request<JSONObject> request = new AuthJsonRequest(
+                    Request<JSONObject> request = new AuthPostRequest(
                             jsonObject, fragmentActivity, url, jsonListener, progressErrorListener);
 
                     // Uses a 60000 ms timeout with one retry. Volley adds timeout × 1.0 before

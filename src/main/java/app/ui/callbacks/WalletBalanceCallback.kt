@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.alrario.ui.activites.MainActivity
 import com.alrario.ui.fragment.WalletFragment
 import app.core.JsonListener
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import org.json.JSONObject
 
 class WalletBalanceCallback(
@@ -27,7 +27,7 @@ class WalletBalanceCallback(
             val mainActivity = MainActivity.getInstance()
             mainActivity?.fetchUserData()
         } else {
-            NetworkUtils.showMessage(
+            NetworkUtils.showToast(
                 fragment.requireContext(),
                 response.optString("message")
             )

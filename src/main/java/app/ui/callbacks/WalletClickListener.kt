@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import com.alrario.R
 import com.alrario.ui.activites.MainActivity
 import com.alrario.ui.activites.PaymentActivityNew
@@ -33,7 +33,7 @@ class WalletClickListener(
                 )
                 clipboard.setPrimaryClip(clip)
                 // The confirmation shows even when the copied text is empty.
-                NetworkUtils.showMessage(fragment.requireActivity(), "Wallet address copied to clipboard")
+                NetworkUtils.showToast(fragment.requireActivity(), "Wallet address copied to clipboard")
             }
             1 -> {
                 // The status bar colour is reset before backing out, as in the other back

@@ -22,12 +22,14 @@ import app.clicks.MultiActionClickListener
 import app.core.ApiRequests
 import app.databinding.MainBaseBinding
 import app.handlers.FragmentNavigationClickListener
-import handlers.InstallStateHandler
+import app.handlers.InAppUpdateLambda
+import app.handlers.InstallStateListener as InstallStateHandler
 import app.handlers.MainActivityActionListener
 import app.handlers.MainActivityClickListener
+import app.handlers.TaskSuccessListener
 import app.handlers.UserInfoCallback
 import app.handlers.WalletBalanceCallback
-import install.InstallStateListener
+import app.install.InstallStateListener
 import com.alrario.R
 import com.alrario.model.User
 import com.alrario.ui.fragment.CompletedDetailFragmentNew
@@ -40,8 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.install.model.UpdateAvailability
+import app.core.ProgressErrorListener
 import loading.LoadingUtils
 import utils.NetworkUtils
 import org.json.JSONObject
@@ -55,7 +56,12 @@ class MainActivity : AppCompatActivity() {
      * functions skip rebuilding a tab whose number is already set.
      */
     private var openFrag = 1
-    var currentVerisonCode: Int = 0
+    var currentVersionCode: Int = 0
+
+    /**
+     * Set by Home's wallet view; nothing reads it.
+     */
+    var contestType: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,10 +74,11 @@ class MainActivity : AppCompatActivity() {
             // The static reference is set before any fragment or request starts below. Nothing
             // here clears it, so after finish it still points to the last created instance.
             mainActivity = this
+            ProgressErrorListener.logout = Runnable { logout() }
             loginModel = NetworkUtils.getUser(this)
 
             // get the current version code of the app
-            currentVerisonCode = 27
+            currentVersionCode = 27
             // Home is shown before the network check, so it appears even offline. Any exception in
             // this block is only printed, and the tab listeners below are still attached.
             showHome()
@@ -132,10 +139,10 @@ class MainActivity : AppCompatActivity() {
      * onActivityResult checks for this code, and initAppUpdate passes it to
      * startUpdateFlowForResult.
      */
-    var UPDATE_REQUEST_CODE: Int = 1001
+    var updateRequestCode: Int = 1001
 
     fun showHome() {
-        highlightTab(binding.imgHome, binding.txtHome)
+        highlightTab(binding.homeIcon, binding.homeText)
 
         clearBackStack()
         replaceFragment(HomeFragment(), "HomeFragment")
@@ -184,16 +191,16 @@ class MainActivity : AppCompatActivity() {
      */
     fun highlightTab(selectedIcon: ImageView, selectedText: TextView) {
         var selectedColor = ContextCompat.getColor(this, R.color.bottom_icon_color)
-        binding.imgHome.setColorFilter(selectedColor)
-        binding.imgReward.setColorFilter(selectedColor)
-        binding.imgMatch.setColorFilter(selectedColor)
-        binding.imgProfile.setColorFilter(selectedColor)
-        binding.imgWallet.setColorFilter(selectedColor)
-        binding.txtHome.setTextColor(selectedColor)
-        binding.txtReward.setTextColor(selectedColor)
-        binding.txtMatch.setTextColor(selectedColor)
-        binding.txtProfile.setTextColor(selectedColor)
-        binding.txtWallet.setTextColor(selectedColor)
+        binding.homeIcon.setColorFilter(selectedColor)
+        binding.rewardIcon.setColorFilter(selectedColor)
+        binding.matchIcon.setColorFilter(selectedColor)
+        binding.profileIcon.setColorFilter(selectedColor)
+        binding.walletIcon.setColorFilter(selectedColor)
+        binding.homeText.setTextColor(selectedColor)
+        binding.rewardText.setTextColor(selectedColor)
+        binding.matchText.setTextColor(selectedColor)
+        binding.profileText.setTextColor(selectedColor)
+        binding.walletText.setTextColor(selectedColor)
 
         selectedColor = ContextCompat.getColor(this, R.color.bottom_icon_color_selected)
         selectedIcon.setColorFilter(selectedColor)
@@ -214,11 +221,9 @@ class MainActivity : AppCompatActivity() {
 
 
     fun showMaintenanceDialog() {
-        val loadingHelper = LoadingUtils.LoadingHelper(this)
-        loadingHelper.prepare()
-        loadingHelper.configure()
-        // The overlay stays until LoadingUtils.hideFrom runs. onExitConfirmed and rateApp do that.
-        loadingHelper.showOn(binding.rootLayout)
+        val loadingHelper = LoadingUtils.with(this)
+        // The overlay stays until LoadingUtils.hide runs. onExitConfirmed and rateApp do that.
+        loadingHelper.show(binding.rootLayout)
 
         val dialog = Dialog(this, R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -242,10 +247,8 @@ class MainActivity : AppCompatActivity() {
 
 
     fun showUpdateDialog() {
-        val loadingHelper = LoadingUtils.LoadingHelper(this)
-        loadingHelper.prepare()
-        loadingHelper.configure()
-        loadingHelper.showOn(binding.rootLayout)
+        val loadingHelper = LoadingUtils.with(this)
+        loadingHelper.show(binding.rootLayout)
 
         val dialog = Dialog(this, R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -271,7 +274,7 @@ class MainActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // RESULT_OK here only means the flexible update flow was accepted. The download continues
         // in the background.
-        if (requestCode == UPDATE_REQUEST_CODE) {
+        if (requestCode == updateRequestCode) {
             if (resultCode == RESULT_OK) {
                 Toast.makeText(this@MainActivity.applicationContext, "Download started",
                     Toast.LENGTH_LONG).show()
@@ -319,8 +322,12 @@ class MainActivity : AppCompatActivity() {
         var mainActivity: MainActivity? = null
             private set
 
+        @JvmStatic
+        fun getInstance(): MainActivity? = mainActivity
+
+        @JvmStatic
         fun onExitConfirmed(_this: MainActivity, dialog: Dialog) {
-            LoadingUtils.hideFrom(_this.binding.rootLayout)
+            LoadingUtils.hide(_this.binding.rootLayout)
             dialog.dismiss()
             _this.finish()
 
@@ -335,9 +342,10 @@ class MainActivity : AppCompatActivity() {
 
         }
 
+        @JvmStatic
         fun showMatchFragment(_this: MainActivity) {
             if (_this.openFrag != 2) {
-                _this.highlightTab(_this.binding.imgMatch, _this.binding.txtMatch)
+                _this.highlightTab(_this.binding.matchIcon, _this.binding.matchText)
 
                 _this.clearBackStack()
                 _this.replaceFragment(MatchFragmentNew(), "MatchFragmentNew")
@@ -346,9 +354,10 @@ class MainActivity : AppCompatActivity() {
             _this.openFrag = 2
         }
 
+        @JvmStatic
         fun showProfileFragment(_this: MainActivity) {
             if (_this.openFrag != 5) {
-                _this.highlightTab(_this.binding.imgProfile, _this.binding.txtProfile)
+                _this.highlightTab(_this.binding.profileIcon, _this.binding.profileText)
 
                 _this.clearBackStack()
                 _this.replaceFragment(ProfileFragment(), "ProfileFragment")
@@ -356,6 +365,7 @@ class MainActivity : AppCompatActivity() {
             _this.openFrag = 5
         }
 
+        @JvmStatic
         fun showHomeFragment(_this: MainActivity) {
             if (_this.openFrag != 1) {
                 // showHome already highlights the tab and clears the back stack.
@@ -365,9 +375,10 @@ class MainActivity : AppCompatActivity() {
         }
 
 
+        @JvmStatic
         fun showSpinWheelFragment(_this: MainActivity) {
             if (_this.openFrag != 4) {
-                _this.highlightTab(_this.binding.imgReward, _this.binding.txtReward)
+                _this.highlightTab(_this.binding.rewardIcon, _this.binding.rewardText)
 
                 _this.clearBackStack()
                 _this.replaceFragment(SpinWheelFragment(), "SpinWheelFragment")
@@ -375,8 +386,9 @@ class MainActivity : AppCompatActivity() {
             _this.openFrag = 4
         }
 
+        @JvmStatic
         fun rateApp(main: MainActivity, dialog: Dialog) {
-            LoadingUtils.hideFrom(main.binding.rootLayout)
+            LoadingUtils.hide(main.binding.rootLayout)
             dialog.dismiss()
             val appPackageName = main.packageName
             try {
@@ -398,9 +410,10 @@ class MainActivity : AppCompatActivity() {
             main.finish()
         }
 
+        @JvmStatic
         fun showWalletFragment(_this: MainActivity) {
             if (_this.openFrag != 3) {
-                _this.highlightTab(_this.binding.imgWallet, _this.binding.txtWallet)
+                _this.highlightTab(_this.binding.walletIcon, _this.binding.walletText)
 
                 _this.clearBackStack()
                 _this.replaceFragment(WalletFragmentNew(), "WalletFragmentNew")
@@ -414,19 +427,8 @@ class MainActivity : AppCompatActivity() {
             val appUpdateInfoTask =
                 _this.appUpdateManager.appUpdateInfo
             // Only flexible updates are started here. The result comes back to onActivityResult
-            // with UPDATE_REQUEST_CODE.
-            appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
-                ) {
-                    _this.appUpdateManager.startUpdateFlowForResult(
-                        appUpdateInfo,
-                        AppUpdateType.FLEXIBLE,
-                        _this,
-                        _this.UPDATE_REQUEST_CODE
-                    )
-                }
-            }
+            // with updateRequestCode. InAppUpdateLambda also registers the install-state listener.
+            appUpdateInfoTask.addOnSuccessListener(TaskSuccessListener(InAppUpdateLambda(_this), 0))
 
         }
 

@@ -29,7 +29,7 @@ class PaymentActivityNew : AppCompatActivity() {
          * MainActivity refresh is skipped when getInstance() returns null.
          */
         fun finishToMainActivity(activity: PaymentActivityNew, dialogCustomExit: Dialog) {
-            LoadingUtils.hideLoading(activity.binding.containerLayout)
+            LoadingUtils.hide(activity.binding.containerLayout)
             dialogCustomExit.dismiss()
             activity.finish()
             MainActivity.getInstance()?.fetchUserData()
@@ -39,15 +39,13 @@ class PaymentActivityNew : AppCompatActivity() {
          * Closes only the dialog and its loader. The payment page stays open.
          */
         fun dismissExitDialog(activity: PaymentActivityNew, dialogCustomExit: Dialog) {
-            LoadingUtils.hideLoading(activity.binding.containerLayout)
+            LoadingUtils.hide(activity.binding.containerLayout)
             dialogCustomExit.dismiss()
         }
 
         fun showBackExitDialog(activity: PaymentActivityNew) {
             // Shown over the page until one of the dialog's buttons hides it again
-            val loader = LoadingUtils.Builder(activity)
-            loader.useDefaultStyle()
-            loader.useDefaultLoader()
+            val loader = LoadingUtils.with(activity)
             loader.show(activity.binding.containerLayout)
 
             // Back presses and outside taps cannot close this dialog, so it goes away only through

@@ -29,6 +29,7 @@ class SetUserNameActivity : AppCompatActivity() {
     private var type = 0
 
     companion object {
+        @JvmStatic
         fun goToNextImage(activity: SetUserNameActivity) = activity.binding.run {
             if (pagerContent.currentItem < activity.imageList.size) {
                 pagerContent.currentItem = pagerContent.currentItem + 1
@@ -41,6 +42,7 @@ class SetUserNameActivity : AppCompatActivity() {
             }
         }
 
+        @JvmStatic
         fun submitUserName(activity: SetUserNameActivity) = activity.binding.run {
             // The blank check trims, but the length check does not. "  ab" passes with length 4.
             if (edtSecond.text.toString().trim().isEmpty()) {
@@ -52,7 +54,7 @@ class SetUserNameActivity : AppCompatActivity() {
                 val networkAvailable = NetworkUtils.isNetworkAvailable(activity.applicationContext)
                 if (networkAvailable) {
                     try {
-                        val currentUser = NetworkUtils.getCurrentUser(activity)
+                        val currentUser = NetworkUtils.getUser(activity)
                         val requestData = JSONObject().apply {
                             put("username", edtSecond.text.toString())
                             // With no avatars loaded, image id 1 is sent instead.

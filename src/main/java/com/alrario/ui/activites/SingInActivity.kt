@@ -38,8 +38,8 @@ import app.handlers.LoginResponseCallback
 import app.handlers.PrivacyLinkSpan
 import app.handlers.SignInClickListener
 import app.handlers.SignInOptionClickListener
-import app.utils.ApiConstants
-import app.utils.NetworkUtils
+import utils.ApiConstants
+import utils.NetworkUtils
 import org.json.JSONObject
 import java.util.concurrent.CompletableFuture
 
@@ -140,7 +140,7 @@ class SingInActivity : AppCompatActivity() {
         val errorListener = app.core.ProgressErrorListener(this, progressDialog, 2);
         val jsonObjectRequest: Request<JSONObject> = app.core.UserLoginRequest(
             requestBodyJson,
-            app.utils.ApiConstants.BASE_URL + "users/user-login",
+            ApiConstants.BASE_URL + "users/user-login",
             responseListener,
             errorListener
         )
@@ -214,7 +214,7 @@ class SingInActivity : AppCompatActivity() {
         if (binding.selectCheckBox.isChecked()) {
             return true;
         }
-        app.utils.NetworkUtils.showToast(
+        NetworkUtils.showToast(
             this,
             "Please accept our Privacy Policy to continue signup/signin"
         );

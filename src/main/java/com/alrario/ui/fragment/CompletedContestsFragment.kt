@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.CompletedContestsDialogListener
 import app.ui.callbacks.CompletedContestsExitListener
+import app.ui.callbacks.ConnectivityListener
 import app.ui.callbacks.ContestDetailsCallback
-import callbacks.SocketStatusObserver
 import app.clicks.MultiActionClickListener
 import com.alrario.R
 import com.alrario.model.claim.ClaimDataModel
@@ -73,7 +73,7 @@ class CompletedContestsFragment : BaseFragment() {
         matchesModel = getSerializableCompat(requireArguments(), "MATCH_MODEL", MatchesModelNew::class.java)
         // Requires a MATCH_MODEL argument. requireArguments() throws without arguments, and the !!
         // throws if the model is absent.
-        matchTimeStatus = getMatchTimeStatus(matchesModel!!)
+        matchTimeStatus = getMatchStateCutoff(matchesModel!!)
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         webSocketListener = ViewModelEventHandler(viewModel)
     }
@@ -102,17 +102,16 @@ class CompletedContestsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val builder = OkHttpClient.Builder()
-        builder.b(6)
-        builder.H(5, TimeUnit.MINUTES)
+        builder.readTimeout(5, TimeUnit.MINUTES)
 
         okHttpClient = builder.build()
 
 
         // The event stream URL is per user, and all of that user's claim events come through it.
         // handleClaimEvent filters them by pool.
-        NetworkUtils.printLog(ApiConstants.BASE_URL + "pools/claim-pool-event/" + NetworkUtils.localData(requireContext()).userId)
+        NetworkUtils.printLog(ApiConstants.BASE_URL + "pools/claim-pool-event/" + NetworkUtils.getUser(requireContext()).id)
         val requestBuilder = Request.Builder()
-            .url(ApiConstants.BASE_URL + "pools/claim-pool-event/" + NetworkUtils.localData(requireContext()).userId)
+            .url(ApiConstants.BASE_URL + "pools/claim-pool-event/" + NetworkUtils.getUser(requireContext()).id)
 
         val token = context?.getSharedPreferences("appdata", 0)?.getString("AccessToken", "") ?: ""
 
@@ -134,7 +133,7 @@ class CompletedContestsFragment : BaseFragment() {
 
         // Both observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and re-added with the new view.
-        viewModel.getSocketStatus().observe(getViewLifecycleOwner(), Observer(SocketStatusObserver))
+        viewModel.getSocketStatus().observe(getViewLifecycleOwner(), Observer(ConnectivityListener))
 
         viewModel.getMessages().observe(getViewLifecycleOwner(), Observer(ContestDetailsCallback(this)))
 
@@ -199,7 +198,7 @@ class CompletedContestsFragment : BaseFragment() {
 
     fun claimPool() {
         val params = JSONObject().apply {
-            put("user", NetworkUtils.localData(requireContext()).userId)
+            put("user", NetworkUtils.getUser(requireContext()).id)
             put("userKey", requireContext().getSharedPreferences("appdata", 0).getString("private_key", ""))
         }
         NetworkUtils.printLog(
@@ -236,7 +235,7 @@ class CompletedContestsFragment : BaseFragment() {
                             // Any claim type other than "prize", including a missing one, is
                             // treated as a refund and selects the refund wording in the result
                             // dialogs.
-                            isRefund = claimDataModel.getClaimType() != "prize"
+                            isRefund = claimDataModel.claimType != "prize"
                             showClaimProgress(claimDataModel)
                         }
                     } catch (e: Exception) {
@@ -268,7 +267,7 @@ class CompletedContestsFragment : BaseFragment() {
         val params = JSONObject()
         ApiRequests.getWithRetry(
             requireContext(),
-            "pools/" + matchesModel?.sport + '/' + matchesModel?.id + '/' + NetworkUtils.localData(requireContext()).userId + "/joined",
+            "pools/" + matchesModel?.sport + '/' + matchesModel?.id + '/' + NetworkUtils.getUser(requireContext()).id + "/joined",
             params,
             object : ResponseHandler {
                 override fun onStart() {
@@ -343,7 +342,7 @@ class CompletedContestsFragment : BaseFragment() {
 
         // This replaces the list that handleClaimEvent matches incoming events against, so it must
         // happen before claim events for this pool arrive.
-        teamList = claimData!!.getTeamData()
+        teamList = claimData!!.teamData
 
         myTeamAdapter = TeamAdapter()
         rvTeams.adapter = myTeamAdapter
@@ -377,15 +376,15 @@ class CompletedContestsFragment : BaseFragment() {
             val myPool = myPoolList[position]
             // A full or overfull pool gives zero or a negative value. For example, maximum 10 with
             // 12 joined gives -2, which is shown as "0 spots left".
-            val spots = myPool.poolSizeLimit!!.maximum!! - myPool.getTeamsJoinedCount()
-            val currencyCode = myPool.getCurrencyInfo()!!.currencyName!!.uppercase(Locale.ROOT)
-            val entryFeeAmount = myPool.getEntryFee()
+            val spots = myPool.poolSizeLimit!!.maximum!! - myPool.teamsJoinedCount
+            val currencyCode = myPool.currencyInfo!!.currencyName!!.uppercase(Locale.ROOT)
+            val entryFeeAmount = myPool.entryFee
             val formattedEntryFee = "$entryFeeAmount"
             mBinding.entryFeeText.setText(formattedEntryFee)
             // Total collection is entry fee times teams joined. For example, 1.5 with 4 teams
             // gives 6.0, shown as "6.00 MATIC". String.format uses the default locale, so the
             // decimal separator can be a comma.
-            val totalCollectionRaw = entryFeeAmount!! * myPool.getTeamsJoinedCount()
+            val totalCollectionRaw = entryFeeAmount!! * myPool.teamsJoinedCount
             val formattedTotalCollection = String.format("%.2f", totalCollectionRaw) + " " + currencyCode
             mBinding.prizeText.setText(formattedTotalCollection)
             mBinding.spotsTotalText.setText(myPool.poolSizeLimit!!.maximum.toString() + " spots")
@@ -396,12 +395,12 @@ class CompletedContestsFragment : BaseFragment() {
                 mBinding.spotsLeftText.setText("0 spots left")
             }
 
-            if (myPool.getWinnersPercentages() == null) {
+            if (myPool.winnersPercentages == null) {
                 mBinding.winnersLayout.setVisibility(View.GONE)
             } else {
                 mBinding.winnersLayout.setVisibility(View.VISIBLE)
-                mBinding.winnersPercentageText.setText(myPool.getWinnersPercentages()?.rank1)
-                mBinding.winnersCountText.setText("No. of Winners: " + myPool.getWinnersCount())
+                mBinding.winnersPercentageText.setText(myPool.winnersPercentages?.rank1)
+                mBinding.winnersCountText.setText("No. of Winners: " + myPool.winnersCount)
             }
             // This compares the raw currency name, case-sensitive, unlike the uppercased code
             // above. Any other name gets the second icon and label.
@@ -416,7 +415,7 @@ class CompletedContestsFragment : BaseFragment() {
             }
             // The action button appears only outside the LIVE tab and when matchTimeStatus is 1.
             // Otherwise it is hidden and the pool is not clickable.
-            if (NetworkUtils.getMatchTab() != "LIVE") {
+            if (NetworkUtils.matchStatus != "LIVE") {
                 if (matchTimeStatus == 1) {
                     // Match status 4 always leads to the refund path, whatever the number of teams
                     // joined.
@@ -440,11 +439,11 @@ class CompletedContestsFragment : BaseFragment() {
                         // With the minimum reached, a non-zero winning amount not yet fully
                         // claimed offers a claim, and zero means a loss. A null amount, or
                         // everything already claimed, shows "Prize Claimed".
-                        if (myPool.getTeamsJoinedCount() >= myPool.poolSizeLimit!!.minimum!!) {
+                        if (myPool.teamsJoinedCount >= myPool.poolSizeLimit!!.minimum!!) {
                             if (myPool.totalWinningAmount != null && myPool.totalWinningAmount != 0.0 && !myPool.isAllTeamsClaimed!!) {
                                 mBinding.actionButton.setVisibility(View.VISIBLE)
                                 mBinding.progressIndicator.setVisibility(View.VISIBLE)
-                                val formattedTotalWinningAmount = String.format("%.2f", myPool.getTotalWinningAmount())
+                                val formattedTotalWinningAmount = String.format("%.2f", myPool.totalWinningAmount)
                                 mBinding.actionButtonText.setText("Claim $formattedTotalWinningAmount ${myPool.currencyInfo?.currencyName}")
                                 myPool.isClickble = true
                                 mBinding.actionButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.btn_cliam))
@@ -461,7 +460,7 @@ class CompletedContestsFragment : BaseFragment() {
                                 myPool.isClickble = false
                             }
                         } else {
-                            if (myPool.getTeamsJoinedCount() < myPool.poolSizeLimit!!.minimum!!) {
+                            if (myPool.teamsJoinedCount < myPool.poolSizeLimit!!.minimum!!) {
                                 if (myPool.isAllTeamsClaimed!!) {
                                     mBinding.actionButton.setVisibility(View.VISIBLE)
                                     mBinding.progressIndicator.setVisibility(View.GONE)

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchInfoModel
 import com.alrario.model.matches.MatchesModelNew
-import com.alrario.model.matches.ScoreBordModelNew
+import com.alrario.model.matches.ScoreBordModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.CompletedDetailBinding
@@ -47,7 +47,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
      * Read by both bind...Teams methods, so it must be assigned before bindScoreBoard runs; the
      * argument passed there only drives the result text and the slot order.
      */
-    var scoreBordModelNew: ScoreBordModelNew? = null
+    var scoreBordModelNew: ScoreBordModel? = null
 
     private var typeface : Typeface? = null
     private var typefaceBold: Typeface? = null
@@ -75,7 +75,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
 
         // When offline no scorecard request is sent, so the header keeps only the title while the
         // tabs still load.
-        if (NetworkUtils.isOnline(requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             ApiRequests.getCached(requireContext(), "matches/" + matchesModelNew?.sportName + "/" + matchesModelNew?.mid + "/scorecard", JSONObject(),false,CompletedDetailCallback(this))
         }
 
@@ -169,14 +169,14 @@ class CompletedDetailFragmentNew : BaseFragment() {
      * below does the same.
      */
     fun close() {
-        completedContestsFragment?.onDetailClosed()
+        completedContestsFragment?.releaseHttpClient()
 
         parentFragmentManager.popBackStack();
     }
 
-    fun bindScoreBoard(sbmn: ScoreBordModelNew?) {
+    fun bindScoreBoard(sbmn: ScoreBordModel?) {
         try {
-            binding.matchStatus.text = NetworkUtils.getConnectionStatus()
+            binding.matchStatus.text = NetworkUtils.matchStatus
 
             // A status of 4 overrides any result text; an empty or null result falls back to the
             // toss text.
@@ -254,7 +254,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
     }
 
     fun showLoader() {
-        LoadingUtils.showDefault(context).showIn(binding.loaderContainer)
+        LoadingUtils.with(context).show(binding.loaderContainer)
     }
 
     fun hideLoader() {
@@ -266,41 +266,41 @@ class CompletedDetailFragmentNew : BaseFragment() {
 
         @JvmStatic
         fun bindMatchInfo(detailFragment: CompletedDetailFragmentNew, matchInfoModel: MatchInfoModel) {
-            detailFragment.binding.matchStatus.text = NetworkUtils.getConnectionStatus();
+            detailFragment.binding.matchStatus.text = NetworkUtils.matchStatus;
 
             // When the status is "LIVE" the result line is hidden; otherwise a winner of "away" or
             // "home" names that team, and anything else, null included, reads "Match Draw".
-            if(NetworkUtils.getConnectionStatus().equals("LIVE")){
+            if(NetworkUtils.matchStatus.equals("LIVE")){
                 detailFragment.binding.resultText.visibility = View.GONE;
             }else{
                 detailFragment.binding.resultText.visibility = View.VISIBLE;
-                if(matchInfoModel.resultModel?.winner.equals("away")){
-                    detailFragment.binding.resultText.text = matchInfoModel.teamsModel?.away?.tname + " won the match";
-                }else if (matchInfoModel.resultModel?.winner.equals("home")) {
-                    detailFragment.binding.resultText.text = matchInfoModel.teamsModel?.home?.tname + " won the match";
+                if(matchInfoModel.getResultModel()?.winner.equals("away")){
+                    detailFragment.binding.resultText.text = matchInfoModel.getTeamsModel()?.away?.tname + " won the match";
+                }else if (matchInfoModel.getResultModel()?.winner.equals("home")) {
+                    detailFragment.binding.resultText.text = matchInfoModel.getTeamsModel()?.home?.tname + " won the match";
                 }else {
                     detailFragment.binding.resultText.text = "Match Draw";
                 }
             }
 
-            // Names go away first, home second.
-            detailFragment.binding.secondTeamName.text = matchInfoModel.teamsModel?.home?.tname;
-            detailFragment.binding.firstTeamName.text = matchInfoModel.teamsModel?.away?.tname;
+            // Home goes first, away second, as the logos and scores below.
+            detailFragment.binding.firstTeamName.text = matchInfoModel.getTeamsModel()?.home?.tname;
+            detailFragment.binding.secondTeamName.text = matchInfoModel.getTeamsModel()?.away?.tname;
 
-            Glide.with(detailFragment.requireActivity()).load(matchInfoModel.teamsModel?.home?.logo)
+            Glide.with(detailFragment.requireActivity()).load(matchInfoModel.getTeamsModel()?.home?.logo)
                 .into(detailFragment.binding.firstTeamLogo);
 
-            Glide.with(detailFragment.requireActivity()).load(matchInfoModel.teamsModel?.away?.logo)
+            Glide.with(detailFragment.requireActivity()).load(matchInfoModel.getTeamsModel()?.away?.logo)
                 .into(detailFragment.binding.secondTeamLogo);
 
-            detailFragment.binding.firstTeamScore.text= matchInfoModel.resultModel?.home;
+            detailFragment.binding.firstTeamScore.text= matchInfoModel.getResultModel()?.home;
 
-            detailFragment.binding.secondTeamScore.text= matchInfoModel.resultModel?.away;
+            detailFragment.binding.secondTeamScore.text= matchInfoModel.getResultModel()?.away;
         }
 
         @JvmStatic
         fun closeDetail(fragment: CompletedDetailFragmentNew) {
-            fragment.completedContestsFragment?.onDetailClosed();
+            fragment.completedContestsFragment?.releaseHttpClient();
             fragment.parentFragmentManager.popBackStack();
         }
     }

@@ -15,16 +15,16 @@ import com.alrario.model.matches.MatchesModelNew
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.core.ResponseHandler
-import core.getWithRetry
+import app.core.getWithRetry
 import app.databinding.ContestsBindingBase
-import databinding.RowItemCompletedMatchesBinding
+import app.databinding.RowItemCompletedMatchesBinding
 import app.handlers.FragmentNavigationClickListener
 import org.json.JSONObject
 import utils.NetworkUtils
 
 class CompletedFragment : BaseFragment() {
 
-    private lateinit var binding: ContestsBindingBase
+    lateinit var binding: ContestsBindingBase
     var completedMatchesList = ArrayList<MatchResponseModel>()
     var isApiCalling: Boolean = false
     var page = 1
@@ -87,7 +87,7 @@ class CompletedFragment : BaseFragment() {
         val alrarioJObj = JSONObject()
         // Example path: matches/<playType>/my-completed?user=<id>&page=2&limit=20. Within this
         // class page is only reset to 1, never raised, and limit stays 20.
-        requireContext().getWithRetry("matches/" + MatchFragmentNew.playType+"/my-completed?user="+NetworkUtils.getLoggedInUser(requireContext()).userId + "&page=$page&limit=$limit", alrarioJObj, object : ResponseHandler {
+        requireContext().getWithRetry("matches/" + MatchFragmentNew.getPlayType()+"/my-completed?user="+NetworkUtils.getUser(requireContext()).id + "&page=$page&limit=$limit", alrarioJObj, object : ResponseHandler {
             override fun onSuccess(response: JSONObject) {
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -174,7 +174,7 @@ class CompletedFragment : BaseFragment() {
          * matchesModel!! throws if a row has no match model.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as MatchViewHolder).bind(completedMatchesList[position].matchesModel!!)
+            (holder as MatchViewHolder).bind(completedMatchesList[position].getMatchesModel()!!)
         }
 
         override fun getItemCount(): Int {
@@ -223,11 +223,11 @@ class CompletedFragment : BaseFragment() {
                 binding.matchTime.setText(formatMatchTime(mmn.dateStart.toString()))
                 Glide.with(itemView)
                     .load(mmn.teamAModel?.logoUrl)
-                    .U(R.drawable.defult_icon)
+                    .placeholder(R.drawable.defult_icon)
                     .into(binding.teamALogo)
                 Glide.with(itemView)
                     .load(mmn.teamBModel?.logoUrl)
-                    .U(R.drawable.defult_icon)
+                    .placeholder(R.drawable.defult_icon)
                     .into(binding.teamBLogo)
                 // Every branch sets visibility, background and text, so a recycled row keeps
                 // nothing from the match it showed before. For any state other than 1 the action

@@ -12,7 +12,7 @@ import com.alrario.model.matches.MatchesModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.core.ResponseHandler
-import core.getCachedWithRefresh
+import app.core.getCachedWithRefresh
 import app.databinding.CompletedStatsBaseBinding
 import app.databinding.SummaryBindingBase
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class CompletedStatsFragment : BaseFragment() {
                 }
 
                 // Each success installs a new adapter over the newly parsed list.
-                binding.rcStats.adapter = StatsAdapter(statsPlayerList)
+                binding.recyclerView.adapter = StatsAdapter(statsPlayerList)
             }
 
         })

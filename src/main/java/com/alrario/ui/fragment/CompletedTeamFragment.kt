@@ -23,7 +23,7 @@ class CompletedTeamFragment() : BaseFragment() {
     var matchesModelNew: MatchesModelNew? = null
         private set
     private var isCallApi = false
-    private lateinit var binding: LoadingListBaseBinding
+    lateinit var binding: LoadingListBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,14 +53,14 @@ class CompletedTeamFragment() : BaseFragment() {
             // The flag is set before the request starts, so a second resume while the request is
             // in flight does not send another.
             isCallApi = true
-            if (NetworkUtils.isConnected(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 // Only the progress bar is visible while the request runs.
                 binding.headerLayout.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
                 ApiRequests.getWithRetry(
                     requireContext(),
-                    "teams/${matchesModelNew?.sport}/${matchesModelNew?.id}/my-teams?user=${NetworkUtils.getUserDetails(requireContext()).userId}",
+                    "teams/${matchesModelNew?.sport}/${matchesModelNew?.id}/my-teams?user=${NetworkUtils.getUser(requireContext()).id}",
                     JSONObject(),
                     CompletedTeamResponseCallback(this@CompletedTeamFragment)
                 )

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.TeamSelectionLayoutBase
-import extensions.roundPx
+import extensions.dimenToPx
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchesModelNew
@@ -128,7 +128,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
         // reference.
         layoutParamsRow.setMargins(
             0,
-            roundPx(resources.getDimension(R.dimen._6ssp)),
+            resources.getDimension(R.dimen._6ssp).dimenToPx(),
             0,
             0
         )// left, top, right, bottom
@@ -139,7 +139,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
         playerRow2.layoutParams = layoutParamsRow
         layoutParamsRow.setMargins(
             0,
-            roundPx(resources.getDimension(R.dimen._6ssp)),
+            resources.getDimension(R.dimen._6ssp).dimenToPx(),
             0,
             0
         )
@@ -151,8 +151,8 @@ class CompletedTeamPreviewFragment : BaseFragment() {
 
                 var iv_role = ImageView(requireActivity())
                 iv_role.layoutParams = ViewGroup.LayoutParams(
-                    roundPx(resources.getDimension(R.dimen._10ssp)),
-                    roundPx(resources.getDimension(R.dimen._10ssp)),
+                    resources.getDimension(R.dimen._10ssp).dimenToPx(),
+                    resources.getDimension(R.dimen._10ssp).dimenToPx(),
                 )
                 iv_role.foregroundGravity = Gravity.CENTER_HORIZONTAL
 
@@ -162,8 +162,8 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 roleRowLayoutParams.setMargins(
-                    roundPx(resources.getDimension(R.dimen._40ssp)),
-                    roundPx(resources.getDimension(R.dimen._30ssp)),
+                    resources.getDimension(R.dimen._40ssp).dimenToPx(),
+                    resources.getDimension(R.dimen._30ssp).dimenToPx(),
                     0,
                     0
                 )
@@ -184,8 +184,8 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 // and roles.
                 Glide.with(requireActivity()).load(selectedPlayers[i].image!!).into(iv)
                 iv.layoutParams = ViewGroup.LayoutParams(
-                    roundPx(resources.getDimension(R.dimen._40ssp)),
-                    roundPx(resources.getDimension(R.dimen._40ssp))
+                    resources.getDimension(R.dimen._40ssp).dimenToPx(),
+                    resources.getDimension(R.dimen._40ssp).dimenToPx()
                 )
                 iv.foregroundGravity = Gravity.CENTER_HORIZONTAL
 
@@ -200,14 +200,14 @@ class CompletedTeamPreviewFragment : BaseFragment() {
 
                 val linearLayout1 = LinearLayout(requireActivity())
                 var linearLayoutParams = LinearLayout.LayoutParams(
-                    roundPx(resources.getDimension(R.dimen._55ssp)),
+                    resources.getDimension(R.dimen._55ssp).dimenToPx(),
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 linearLayout1.layoutParams = linearLayoutParams
                 linearLayout1.gravity = Gravity.CENTER
                 linearLayoutParams.setMargins(
-                    roundPx(resources.getDimension(R.dimen._5ssp)),
-                    roundPx(resources.getDimension(R.dimen._40ssp)),
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(),
+                    resources.getDimension(R.dimen._40ssp).dimenToPx(),
                     0,
                     0
                 )
@@ -241,27 +241,27 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 linearLayoutParams1.setMargins(
-                    roundPx(resources.getDimension(R.dimen._5ssp)),
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(),
                     0,
-                    roundPx(resources.getDimension(R.dimen._5ssp)),
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(),
                     0
                 )
                 tv.layoutParams = linearLayoutParams1
                 tv.setPadding(
-                    roundPx(resources.getDimension(R.dimen._5ssp)), 0,
-                    roundPx(resources.getDimension(R.dimen._5ssp)), 0
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(), 0,
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(), 0
                 )
                 TextViewCompat.setTextAppearance(tv, R.style.playerNameStyle)
                 linearLayout1.addView(tv)
 
                 var ll_bottom = LinearLayout(requireActivity())
                 linearLayoutParams = LinearLayout.LayoutParams(
-                    roundPx(resources.getDimension(R.dimen._65ssp)),
+                    resources.getDimension(R.dimen._65ssp).dimenToPx(),
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 linearLayoutParams.setMargins(
                     0,//left
-                    roundPx(resources.getDimension(R.dimen._52ssp)),//top
+                    resources.getDimension(R.dimen._52ssp).dimenToPx(),//top
                     0,
                     0
                 )
@@ -269,7 +269,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 ll_bottom.gravity = Gravity.CENTER
 
                 var bubble = TextView(requireActivity())
-                bubble.textSize = roundPx(resources.getDimension(R.dimen._10ssp)).toFloat()
+                bubble.textSize = resources.getDimension(R.dimen._10ssp).dimenToPx().toFloat()
                 bubble.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 bubble.setTextColor(
                     ContextCompat.getColor(
@@ -284,8 +284,8 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 )
                 bubble.layoutParams = linearLayoutParamsBottom
                 bubble.setPadding(
-                    roundPx(resources.getDimension(R.dimen._5ssp)), 0,
-                    roundPx(resources.getDimension(R.dimen._5ssp)), 0
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(), 0,
+                    resources.getDimension(R.dimen._5ssp).dimenToPx(), 0
                 )
                 TextViewCompat.setTextAppearance(bubble, R.style.playerNameStyle)
                 ll_bottom.addView(bubble)
@@ -294,7 +294,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 // ssp place the badge, the name and the points relative to the 40 ssp photo.
                 val frameLayout = FrameLayout(requireActivity())
                 val frameLayoutLayoutParams = FrameLayout.LayoutParams(
-                    roundPx(resources.getDimension(R.dimen._65ssp)),
+                    resources.getDimension(R.dimen._65ssp).dimenToPx(),
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
                 // The params are changed after assignment. This works because the frame holds the
@@ -305,7 +305,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                     0,
                     0,
                     0,
-                    roundPx(resources.getDimension(R.dimen._15ssp))
+                    resources.getDimension(R.dimen._15ssp).dimenToPx()
                 )
 
                 // More than four players of a role wrap into the second row

@@ -20,36 +20,34 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchesModelNew
-import com.alrario.ui.activites.JoinContestActivity
 import com.alrario.ui.activites.MainActivity
-import com.alrario.ui.activites.Wallet
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
-import app.databinding.UpcomingMatchesBinding
+import app.databinding.HomeBinding
 
-import eventbus.EventBusProvider
-import eventbus.EventSubscribe
+import app.clicks.MultiActionClickListener
+import app.ui.callbacks.DotsIndicatorClickListener
+import app.ui.callbacks.HomeFragmentClickListener
 
 import events.BalanceUpdateEvent
-
-import indicator.DotsPagerBinder
 
 import java.lang.reflect.Type
 
 import app.core.ApiRequests
 import app.core.ResponseHandler
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import prefs.BalanceStorage
-
-import reflection.TypeCapture
+import storage.BalanceStorage
 
 import utils.NetworkUtils
 
 class HomeFragment : BaseFragment() {
-    private lateinit var binding: UpcomingMatchesBinding
+    private lateinit var binding: HomeBinding
     private var isData = false
     private var upcomingMatchesAdapter: UpcomingMatchesAdapter? = null
     private var page = 1
@@ -61,6 +59,18 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun onCricketClick(fragment: HomeFragment) = fragment.run {
+            binding.linearCricket.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.selected_cf_bg_8)
+            binding.linearFootball.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.non_selected_cf_bg_8)
+            sportsName = "CRICKET"
+            // Switching sport reloads from page 1 with refresh set, which resets the list and
+            // the paging counter.
+            loadMatches(true, 1)
+        }
     }
 
     override fun onCreateView(
@@ -69,12 +79,12 @@ class HomeFragment : BaseFragment() {
         attachedActivity?.window?.statusBarColor =
             ContextCompat.getColor(requireActivity(), R.color.new_bg_color)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
-        binding.walletLayout.setOnClickListener {
+        binding.linerWallet.setOnClickListener {
             if (MainActivity.getInstance() != null) {
-                MainActivity.getInstance()!!.setContestType("double")
+                MainActivity.getInstance()!!.contestType = "double"
             }
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                    normalActivity(Wallet::class.java, false)
+                    addFragment(WalletFragmentNew(), "WalletFragment")
             }
         }
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
@@ -84,62 +94,49 @@ class HomeFragment : BaseFragment() {
                 // the bottom requests no further pages.
                 if (!isData) {
                     page++
-                    binding.loadingProgress.visibility = View.VISIBLE
+                    binding.progressLoading.visibility = View.VISIBLE
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         loadMatches(false, page)
                     }
                 }
             }
         })
-        binding.upcomingMatchesList.layoutManager = LinearLayoutManager(attachedActivity)
+        binding.rvUpcomingMatches.layoutManager = LinearLayoutManager(attachedActivity)
         upcomingMatchesAdapter = UpcomingMatchesAdapter()
-        binding.upcomingMatchesList.adapter = upcomingMatchesAdapter
+        binding.rvUpcomingMatches.adapter = upcomingMatchesAdapter
         // Load data
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             loadMatches(true, page)
         }
         val homeViewPagerAdapter = BannerPagerAdapter(banner)
         binding.viewPager.adapter = homeViewPagerAdapter
-        DotsPagerBinder().attach(binding.dotsIndicator, binding.viewPager)
-        binding.cricketLayout
+        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.linearCricket
+            .setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.linearFootball
             .setOnClickListener {
-                binding.cricketLayout.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.selected_cf_bg_8)
-                binding.footballLayout.background =
+                binding.linearCricket.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.non_selected_cf_bg_8)
-                sportsName = "CRICKET"
-                // Switching sport reloads from page 1 with refresh set, which resets the list and
-                // the paging counter.
-                loadMatches(true, 1)
-
-            }
-        binding.footballLayout
-            .setOnClickListener {
-                binding.cricketLayout.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.non_selected_cf_bg_8)
-                binding.footballLayout.background =
+                binding.linearFootball.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.selected_cf_bg_8)
                 sportsName = "FOOTBALL"
                 loadMatches(true, 1)
             }
-        binding.addCashButton
-            .setOnClickListener {
-                if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                    normalActivity(Wallet::class.java, false)
-                }
-            }
+        binding.imgTelegram
+            .setOnClickListener(HomeFragmentClickListener(this, 2))
         return binding.root
     }
 
     /**
      * Delivered on the main thread because the handler writes to views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(event: BalanceUpdateEvent) {
         // Handle the event when the balance is updated
         try {
             var freeBalance = 0.0
             var mainBalance = 0.0
+            var usdtBalance = 0.0
 
             // An empty stored value leaves the balance at 0.0. A non-numeric value throws
             // NumberFormatException before any text is set, so all three fields keep their
@@ -148,26 +145,33 @@ class HomeFragment : BaseFragment() {
                 freeBalance =
                     BalanceStorage.getValue(requireActivity(),"free_balance").toDouble()
             }
-            if (!BalanceStorage.getValue(requireActivity(),"main_balance").isEmpty()) {
+            if (!BalanceStorage.getValue(requireActivity(),"matic_balance").isEmpty()) {
                 mainBalance =
-                    BalanceStorage.getValue(requireActivity(),"main_balance").toDouble()
+                    BalanceStorage.getValue(requireActivity(),"matic_balance").toDouble()
+            }
+            if (!BalanceStorage.getValue(requireActivity(),"usdt_balance").isEmpty()) {
+                usdtBalance =
+                    BalanceStorage.getValue(requireActivity(),"usdt_balance").toDouble()
             }
             // Without an explicit Locale, format uses the default locale, so the decimal separator
             // may be a comma. 5.5 becomes "5.50" in an English locale.
-            binding.rewardBalanceText.setText(
+            binding.txtRewardBalance.setText(
                 String.format(
                     "%.2f",
                     freeBalance
                 )
             )
-            binding.maticBalanceText.setText(
+            binding.txtMaticBalance.setText(
                 String.format(
                     "%.2f",
                     mainBalance
                 )
             )
-            binding.usdtBalanceText.setText(
-                "0"
+            binding.txtUsdtBalance.setText(
+                String.format(
+                    "%.2f",
+                    usdtBalance
+                )
             )
 
         } catch (e: NumberFormatException) {
@@ -179,12 +183,12 @@ class HomeFragment : BaseFragment() {
         super.onStart()
         // Registered only between onStart and onStop. binding already exists by then, and balance
         // events arriving while stopped are not received.
-        EventBusProvider.getBus().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusProvider.getBus().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -208,16 +212,16 @@ class HomeFragment : BaseFragment() {
                 refresh,
                 object : ResponseHandler {
                     override fun onStart() {
-                        MainActivity.getInstance()?.onRequestStart()
+                        MainActivity.getInstance()?.logout()
                     }
                     override fun onSuccess(response: JSONObject) {
                         try {
                             if (response.optString("status") == "SUCCESS") {
-                                binding.loadingProgress.visibility = View.GONE
+                                binding.progressLoading.visibility = View.GONE
                                 val responseObject = response.getJSONObject("response")
                                 val gson = Gson()
                                 // Parse response data
-                                val type: Type = object : TypeCapture<ArrayList<MatchesModelNew>>() {
+                                val type: Type = object : TypeToken<ArrayList<MatchesModelNew>>() {
                                 }.getType()
                                 val matchesResponse: ArrayList<MatchesModelNew> = gson.fromJson(
                                     responseObject.getJSONArray("data").toString(),
@@ -233,7 +237,7 @@ class HomeFragment : BaseFragment() {
                                         this@HomeFragment.matchesList = ArrayList()
                                         this@HomeFragment.matchesList.addAll(matchesResponse)
                                         upcomingMatchesAdapter = UpcomingMatchesAdapter()
-                                        binding.upcomingMatchesList.setAdapter(upcomingMatchesAdapter)
+                                        binding.rvUpcomingMatches.setAdapter(upcomingMatchesAdapter)
                                     } else {
                                         this@HomeFragment.matchesList.addAll(matchesResponse)
                                         // The new rows start where the list ended before the
@@ -251,7 +255,7 @@ class HomeFragment : BaseFragment() {
                                     if (page == 1) {
                                         this@HomeFragment.matchesList = ArrayList()
                                         upcomingMatchesAdapter = UpcomingMatchesAdapter()
-                                        binding.upcomingMatchesList.setAdapter(upcomingMatchesAdapter)
+                                        binding.rvUpcomingMatches.setAdapter(upcomingMatchesAdapter)
                                     }
                                 }
                             } else {
@@ -292,8 +296,7 @@ class HomeFragment : BaseFragment() {
             container.addView(view)
             val imageView = view.findViewById<ImageView>(R.id.img_banner)
             imageView.setImageResource(banner[position])
-            imageView.setOnClickListener {
-            }
+            imageView.setOnClickListener(DotsIndicatorClickListener(position, this@HomeFragment))
             return view
         }
 
@@ -354,7 +357,7 @@ class HomeFragment : BaseFragment() {
             } else {
                 holder.cardLineups.visibility = View.GONE
             }
-            holder.txtTime.text = getShortTimeLeft(model = matchesModel)
+            holder.txtTime.text = getShortTimeLeft(matchesModel)
             holder.txtDate.text = formatMatchTime(matchesModel.dateStart.toString())
             val competition = matchesModel.competition
             holder.txtTitle.text = competition?.title
@@ -367,25 +370,15 @@ class HomeFragment : BaseFragment() {
 
             Glide.with(holder.itemView)
                 .load(teamAModel?.logoUrl)
-                .U(R.drawable.defult_icon)
+                .placeholder(R.drawable.defult_icon)
                 .into(holder.imgTeamA)
             Glide.with(holder.itemView)
                 .load(teamBModel?.logoUrl)
-                .U(R.drawable.defult_icon)
+                .placeholder(R.drawable.defult_icon)
                 .into(holder.imgTeamB)
 
-            holder.itemView.setOnClickListener {
-                val intent = Intent(
-                    attachedActivity,
-                    JoinContestActivity::class.java
-                )
-                intent.putExtra("fromCric", false)
-                intent.putExtra("DEFAULT_VALUE", "0.0")
-                // Intent extras accept only Serializable or Parcelable objects, so MatchesModelNew
-                // must be one of them.
-                intent.putExtra("matchesModel", matchesModel)
-                normalActivity(intent,false)
-            }
+            // The match's contests open over Home, with the model under "MATCH_MODEL".
+            holder.itemView.setOnClickListener(MultiActionClickListener(matchesModel, this@HomeFragment, 5))
         }
 
         override fun getItemCount(): Int {

@@ -25,12 +25,18 @@ import com.alrario.ui.fragment.contest.ContestHomeFragmentNew
 import com.alrario.ui.fragment.teammangment.CreateTeamFragmentCricket
 import com.alrario.ui.fragment.teammangment.football.CreateTeamFragmentFootball
 
+import app.ui.callbacks.BaseFragmentClickListener
+import app.ui.callbacks.ContestJoinClickListener
+import app.ui.callbacks.JoinContestActionListener
 import app.ui.callbacks.JoinContestCallback
+import app.ui.callbacks.JoinContestDialogListener
+import app.ui.callbacks.JoinContestNavListener
+import app.ui.callbacks.JoinContestWalletListener
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ContestDetailBinding
 import events.BalanceUpdateEvent
-import load.LoadingUtils
+import loading.LoadingUtils
 import utils.NetworkUtils
 
 import java.util.ArrayList
@@ -47,7 +53,7 @@ class JoinContestFragment : BaseFragment() {
     var teamList : ArrayList<MyTeamsPlayerModelNew> = ArrayList()
 
 
-    private fun openCreateTeam() {
+    fun openCreateTeam() {
         if (matchModel?.sportName == "CRICKET"){
             val createTeamFragmentCricket = CreateTeamFragmentCricket()
             val bundle = Bundle()
@@ -91,7 +97,7 @@ class JoinContestFragment : BaseFragment() {
                     binding.txtMatchTime.textSize = 14f
                     binding.txtMatchTime.typeface = Typeface.DEFAULT_BOLD
                 }else{
-                    binding.txtMatchTime.text = matchModel?.getMatchStateCutoff()
+                    binding.txtMatchTime.text = getTimeLeft(matchModel!!)
                 }
 
                 binding.txtTitle.text = matchModel?.shortTitle
@@ -132,15 +138,15 @@ class JoinContestFragment : BaseFragment() {
             ex.printStackTrace()
         }
 
-        binding.linerBack.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.linerBack.setOnClickListener(JoinContestNavListener(this, 0))
 
-        binding.linerWallet.setOnClickListener { addFragment(WalletFragmentNew(), "WalletFragment") }
+        binding.linerWallet.setOnClickListener(JoinContestWalletListener(this, 0))
 
-        binding.linerBoard.setOnClickListener { showLeaderBoard() }
+        binding.linerBoard.setOnClickListener(JoinContestNavListener(this, 1))
 
-        binding.linerWinnings.setOnClickListener { showWinnings() }
+        binding.linerWinnings.setOnClickListener(JoinContestWalletListener(this, 1))
 
-        binding.txtJoin.setOnClickListener { joinContest() }
+        binding.txtJoin.setOnClickListener(JoinContestNavListener(this, 2))
 
 
 
@@ -148,8 +154,8 @@ class JoinContestFragment : BaseFragment() {
     }
 
 
-    private fun joinContest() {
-        when (matchModel?.getMatchState()) {
+    fun joinContest() {
+        when (getMatchState(matchModel!!)) {
             2 -> {
                 val token = requireContext()?.let {
                     it.getSharedPreferences("appdata", 0).getString(
@@ -158,7 +164,7 @@ class JoinContestFragment : BaseFragment() {
                     ).toString()
                 } ?: ""
                 if (token.isNotEmpty() && token != "0.0"){
-                    LoadingUtils.Loader(context).show(binding.relativeRoot)
+                    LoadingUtils.with(context).show(binding.relativeRoot)
                     val dialog = Dialog(requireActivity(), R.style.CustomDialog)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_match_started)
@@ -176,19 +182,19 @@ class JoinContestFragment : BaseFragment() {
                     txtMessage.text = resources.getString(R.string.dg_transfer_msg)
                     txtJoinOtherMatch.text = resources.getString(R.string.dg_transfer_btn)
 
-                    linearJoinOtherMatch.setOnClickListener { dismissAndOpenWallet(dialog) }
+                    linearJoinOtherMatch.setOnClickListener(JoinContestActionListener(this, dialog, 2))
 
                     dialog.show()
                 }else{
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         val obj = JSONObject()
-                        ApiRequests.getCached(requireActivity(), "teams/" + matchModel?.sport + "/" + matchModel?.id + "/my-teams?user=" + NetworkUtils.getUserData(requireContext()).userId,obj, true,JoinContestCallback(this))
+                        ApiRequests.getCached(requireActivity(), "teams/" + matchModel?.sport + "/" + matchModel?.id + "/my-teams?user=" + NetworkUtils.getUser(requireContext()).id,obj, true,JoinContestCallback(this))
                     }
                 }
             }
 
             1 -> {
-                LoadingUtils.Loader(context).show(binding.relativeRoot)
+                LoadingUtils.with(context).show(binding.relativeRoot)
                 val dialog = Dialog(requireActivity(), R.style.CustomDialog)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_match_started)
@@ -201,7 +207,7 @@ class JoinContestFragment : BaseFragment() {
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 val linearJoinOtherMatch = dialog.findViewById<LinearLayout>(R.id.linearJoinOtherMatch)
 
-                linearJoinOtherMatch.setOnClickListener { dismissAndReturnHome(dialog) }
+                linearJoinOtherMatch.setOnClickListener(JoinContestDialogListener(this, dialog, 1))
                 dialog.show()
             }
 
@@ -216,7 +222,7 @@ class JoinContestFragment : BaseFragment() {
 
 
     fun showJoinDialog(message: String, team: String) {
-        LoadingUtils.Loader(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.contest_join_dialog)
@@ -240,14 +246,14 @@ class JoinContestFragment : BaseFragment() {
 
         txtValue.text = message
 
-        rel_close.setOnClickListener { dismissJoinDialog(dialog) }
+        rel_close.setOnClickListener(JoinContestActionListener(this, dialog, 4))
 
-        txt_confirm.setOnClickListener { dismissAndRetryJoin(dialog, team) }
+        txt_confirm.setOnClickListener(BaseFragmentClickListener(this, dialog, team, 0))
 
         dialog.show()
     }
 
-    private fun dismissDialog(dialog: Dialog) {
+    fun dismissDialog(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
     }
@@ -255,7 +261,7 @@ class JoinContestFragment : BaseFragment() {
     private fun joinPool(team: String) {
         val obj = JSONObject()
         obj.put("team", team)
-        obj.put("user", NetworkUtils.getUserData((requireContext())).userId)
+        obj.put("user", NetworkUtils.getUser((requireContext())).id)
 
         val encrypt = requireActivity()?.let {
             it.getSharedPreferences("appdata", 0).getString("private_key", "").toString()
@@ -296,7 +302,7 @@ class JoinContestFragment : BaseFragment() {
     }
 
     private fun showSuccessDialog(message: String) {
-        LoadingUtils.Loader(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_succes)
@@ -311,15 +317,15 @@ class JoinContestFragment : BaseFragment() {
         val txt_continue = dialog.findViewById<TextView>(R.id.txt_continue)
         val txt_message = dialog.findViewById<TextView>(R.id.txt_message)
         txt_message.text = message
-       rel_close.setOnClickListener { dismissDialog(dialog) }
+       rel_close.setOnClickListener(JoinContestActionListener(this, dialog, 1))
 
-        txt_continue.setOnClickListener { dismissAndPopToContest(dialog) }
+        txt_continue.setOnClickListener(JoinContestDialogListener(this, dialog, 2))
 
         dialog.show()
     }
 
     fun showErrorDialog(message: String?, teamId: String) {
-        LoadingUtils.Loader(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_warning_error)
@@ -366,16 +372,16 @@ class JoinContestFragment : BaseFragment() {
         }
 
 
-        rel_close.setOnClickListener { dismissErrorDialog(dialog) }
+        rel_close.setOnClickListener(JoinContestActionListener(this, dialog, 3))
 
-        txt_add_balance.setOnClickListener { dismissAndHandleError(dialog, txt_add_balance, teamId) }
+        txt_add_balance.setOnClickListener(ContestJoinClickListener(this, dialog, txt_add_balance, teamId, 0))
 
         dialog.show()
 
     }
 
     fun showTeamAlreadyJoinedDialog() {
-        LoadingUtils.Loader(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_warning)
@@ -394,21 +400,21 @@ class JoinContestFragment : BaseFragment() {
 
         txt_message.text = "Team already joined"
 
-        rel_close.setOnClickListener { dismissWarningDialog(dialog) }
+        rel_close.setOnClickListener(JoinContestActionListener(this, dialog, 0))
 
-        liner_createTeam.setOnClickListener { dismissAndCreateTeam(dialog) }
+        liner_createTeam.setOnClickListener(JoinContestDialogListener(this, dialog, 0))
 
         dialog.show()
 
     }
 
-    private fun dismissErrorDialog(dialog: Dialog) {
+    fun dismissErrorDialog(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
     }
 
     // The action depends on the label chosen for the error shown in the dialog
-    private fun dismissAndHandleError(dialog: Dialog, button: TextView, teamId: String) {
+    fun dismissAndHandleError(dialog: Dialog, button: TextView, teamId: String) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
         if (button.text == "Add balance") {
@@ -422,20 +428,20 @@ class JoinContestFragment : BaseFragment() {
         }
     }
 
-    private fun dismissAndCreateTeam(dialog: Dialog) {
+    fun dismissAndCreateTeam(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
         openCreateTeam()
     }
 
-    private fun dismissAndOpenWallet(dialog: Dialog) {
+    fun dismissAndOpenWallet(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
         addFragment(WalletFragmentNew(), "WalletFragment")
 
     }
 
-    private fun dismissAndRetryJoin(dialog: Dialog, team: String) {
+    fun dismissAndRetryJoin(dialog: Dialog, team: String) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -444,7 +450,7 @@ class JoinContestFragment : BaseFragment() {
 
     }
 
-    private fun dismissAndReturnHome(dialog: Dialog) {
+    fun dismissAndReturnHome(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
 
         dialog.dismiss()
@@ -459,7 +465,7 @@ class JoinContestFragment : BaseFragment() {
 
     }
 
-    private fun dismissAndPopToContest(dialog: Dialog) {
+    fun dismissAndPopToContest(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
         parentFragmentManager.popBackStack()
@@ -467,17 +473,17 @@ class JoinContestFragment : BaseFragment() {
         (contestHomeFragmentNew as ContestHomeFragmentNew?)?.showMyContestTab()
     }
 
-    private fun dismissWarningDialog(dialog: Dialog) {
+    fun dismissWarningDialog(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
     }
 
-    private fun dismissJoinDialog(dialog: Dialog) {
+    fun dismissJoinDialog(dialog: Dialog) {
         LoadingUtils.hide(binding.relativeRoot)
         dialog.dismiss()
     }
 
-    private fun showWinnings() {
+    fun showWinnings() {
         resetBackgroundColors()
         binding.linerWinnings.background = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_winnings)
         val transactionFragment = WinningsFragment()
@@ -492,7 +498,7 @@ class JoinContestFragment : BaseFragment() {
             .commit()
     }
 
-    private fun showLeaderBoard() {
+    fun showLeaderBoard() {
         resetBackgroundColors()
         binding.linerBoard.background = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_winnings)
         val transactionFragment = LeaderBoardFragment()

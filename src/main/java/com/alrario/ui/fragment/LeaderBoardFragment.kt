@@ -8,8 +8,9 @@ import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.AbstractRankRowBinding
 import app.databinding.ContestListBindingBase
+import app.ui.callbacks.BaseFragmentClickListener
 import app.ui.callbacks.LeaderBoardScrollListener
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,20 +27,20 @@ import java.lang.reflect.Type
 
 class LeaderBoardFragment : BaseFragment() {
 
-    private lateinit var binding: ContestListBindingBase
+    lateinit var binding: ContestListBindingBase
     var matchesModel: MatchesModelNew? = null
         private set
     private var poolmodel: PoolsModelNew? = null
 
     var type = 0
         private set
-    private var page = 1
+    var page = 1
     private var limit = 100
     var isData = false
         private set
     var isApiCalling = false
 
-    private var leaderBoardList: ArrayList<LeaderBoardModelNew> = ArrayList()
+    var leaderBoardList: ArrayList<LeaderBoardModelNew> = ArrayList()
     private var leaderBoardAdapter: LeaderBoardAdapter? = null
     private var isCallApi = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +71,7 @@ class LeaderBoardFragment : BaseFragment() {
         // first resume of this instance. Later loads come from refresh or scrolling.
         if (!isCallApi) {
             isCallApi = true
-            if (NetworkUtils.isOnline(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 loadLeaderBoard(true, true)
             }
         }
@@ -90,7 +91,7 @@ class LeaderBoardFragment : BaseFragment() {
         binding.recyclerView.adapter = leaderBoardAdapter
         // Pull-to-refresh reloads the leaderboard from the first page
         binding.swipeRefresh.setOnRefreshListener {
-            if (NetworkUtils.isOnline(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 page = 1
                 // Clears the end-of-data flag that markNoData set, so paging can continue after a
                 // refresh.
@@ -110,10 +111,10 @@ class LeaderBoardFragment : BaseFragment() {
             binding.contentLayout.visibility = View.GONE
         }
         val jsonObject = JSONObject()
-        NetworkUtils.getUserSession(requireContext())
+        NetworkUtils.getUser(requireContext())
         // The path carries sport, match id, pool pid, page, the page size of 100 rows and the
         // username.
-        val headerValue = "pools/${matchesModel?.sport}/${matchesModel?.id}/${poolmodel?.pid}/my-leaderboard-positions?page=${page}&limit=${limit}&username=${NetworkUtils.getUserSession(requireContext()).username}"
+        val headerValue = "pools/${matchesModel?.sport}/${matchesModel?.id}/${poolmodel?.pid}/my-leaderboard-positions?page=${page}&limit=${limit}&username=${NetworkUtils.getUser(requireContext()).username}"
         ApiRequests.getWithRetry(requireContext(), headerValue, jsonObject, object : ResponseHandler {
             override fun onSuccess(response: JSONObject) {
                 if (binding.swipeRefresh.isRefreshing) {
@@ -234,7 +235,7 @@ class LeaderBoardFragment : BaseFragment() {
 
             init {
                 bindItemView()
-                userName = NetworkUtils.getUserSession(requireContext()).username
+                userName = NetworkUtils.getUser(requireContext()).username
             }
 
             fun onItemClick(leaderBoardModel: LeaderBoardModelNew, viewholder: LeaderBoardViewHolder) {
@@ -292,7 +293,7 @@ class LeaderBoardFragment : BaseFragment() {
                     binding!!.txtPoint.text = "00"
                     binding!!.txtRank.text = "00"
                 }
-                itemView.setOnClickListener { onItemClick(leaderBoardModel, this@LeaderBoardViewHolder) }
+                itemView.setOnClickListener(BaseFragmentClickListener(this@LeaderBoardFragment, leaderBoardModel, this@LeaderBoardViewHolder, 1))
             }
 
             fun unbind() {

@@ -69,9 +69,9 @@ class LiveFragment : BaseFragment() {
         ApiRequests.getWithRetry(
             requireContext(),
             "matches/${MatchFragmentNew.getPlayType()}/my-live?user=${
-                NetworkUtils.getUserProfile(
+                NetworkUtils.getUser(
                     requireContext()
-                ).userId
+                ).id
             }",
             params,
             object : ResponseHandler {
@@ -154,7 +154,7 @@ class LiveFragment : BaseFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as MatchViewHolder
             // Every item must carry matchesModel, or binding the row throws.
-            val myTourModel = matchesList[position].matchesModel!!
+            val myTourModel = matchesList[position].getMatchesModel()!!
 
             holder.txtTitle?.setText(myTourModel.competition?.title)
             // A TextView that ellipsizes with marquee only scrolls while it is selected.

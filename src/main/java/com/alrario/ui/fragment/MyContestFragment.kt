@@ -23,7 +23,7 @@ import java.util.Locale
 import app.clicks.MultiActionClickListener
 import app.core.ApiRequests
 import app.core.ResponseHandler
-import databinding.FragmentContestsBinding
+import app.databinding.ContestsBinding2
 
 import utils.NetworkUtils
 
@@ -34,7 +34,7 @@ import org.json.JSONObject
  */
 class MyContestFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentContestsBinding
+    private lateinit var binding: ContestsBinding2
     private var matchesModel: MatchesModelNew? = null
     /**
      * Set before the network check, so onResume starts at most one automatic load per instance; if
@@ -63,7 +63,7 @@ class MyContestFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentContestsBinding.inflate(layoutInflater)
+        binding = ContestsBinding2.inflate(layoutInflater)
         return binding.root
     }
 
@@ -71,7 +71,7 @@ class MyContestFragment : BaseFragment() {
         super.onResume()
         if (!isCallAPi) {
             isCallAPi = true
-            if (NetworkUtils.isInternetAvailable(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 fetchJoinedContests(true)
             }
         }
@@ -82,7 +82,7 @@ class MyContestFragment : BaseFragment() {
         // Refresh keeps the current list visible while loading; offline shows the connection
         // message instead.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (NetworkUtils.isInternetAvailable(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 fetchJoinedContests(false)
             } else {
                 binding.progressBar.visibility = View.GONE
@@ -112,9 +112,9 @@ class MyContestFragment : BaseFragment() {
         // Path is pools/{sport}/{id}/{userId}/joined; a null model puts the text "null" into those
         // segments.
         val url =
-            "${requireContext().getURL()}pools/${matchesModel?.sport}/${matchesModel?.id}/${NetworkUtils.getInstance(requireContext()).getUserId()}/joined"
+            "pools/${matchesModel?.sport}/${matchesModel?.id}/${NetworkUtils.getUser(requireContext()).id}/joined"
 
-        ApiRequests.getWithRetry(requireContext(), url, param, object : ResponseHandler() {
+        ApiRequests.getWithRetry(requireContext(), url, param, object : ResponseHandler {
             override fun onStart() {
                 refreshMainActivity()
             }
@@ -144,9 +144,9 @@ class MyContestFragment : BaseFragment() {
                                 // Overwrites teamName with all joined teams, e.g. teams A and B
                                 // give "Team(A) ,Team(B)"; an empty joined list leaves it
                                 // unchanged.
-                                for (j in 0 until x.getJoinedWithList().size) {
+                                for (j in 0 until x.joinedWithList!!.size) {
                                     x.teamName =
-                                        if (j == 0) "Team(${x.getJoinedWithList()[j].teamName})" else "${x.teamName}" + " ,Team(" + x.getJoinedWithList()[j].teamName + ")"
+                                        if (j == 0) "Team(${x.joinedWithList!![j].teamName})" else "${x.teamName}" + " ,Team(" + x.joinedWithList!![j].teamName + ")"
                                 }
                             }
                             // A new adapter is set on every successful fetch, replacing the
@@ -190,18 +190,18 @@ class MyContestFragment : BaseFragment() {
 
             // Example: maximum 100 with 40 teams joined leaves 60; when joined reaches or passes
             // the maximum the text shows 0.
-            val maxUser = poolModel.getPoolSizeLimit()!!.maximum!!
-            val spotsLeft = maxUser - poolModel.getTeamsJoinedCount()
+            val maxUser = poolModel.poolSizeLimit!!.maximum!!
+            val spotsLeft = maxUser - poolModel.teamsJoinedCount
 
             val currencyName =
-                poolModel.getCurrencyInfo()?.currencyName!!.uppercase(Locale.ROOT)
+                poolModel.currencyInfo?.currencyName!!.uppercase(Locale.ROOT)
 
             // Prize pool is entry fee times teams joined, e.g. 2.5 × 40 shown as "100.00".
-            val currencyValue: Double = poolModel.getEntryFee()!! * poolModel.getTeamsJoinedCount()
+            val currencyValue: Double = poolModel.entryFee!! * poolModel.teamsJoinedCount
 
             //populate data
             with(poolViewHolder) {
-                txtEntry.text = "${poolModel.getEntryFee()}"
+                txtEntry.text = "${poolModel.entryFee}"
                 txtPoolPrize.text = "${String.format("%.2f", currencyValue)} $currencyName"
                 txtTotalSpots.text = "$maxUser spots"
 
@@ -211,7 +211,7 @@ class MyContestFragment : BaseFragment() {
                     txtSpotsLeft.text = "0 spots left"
 
                 // Exact, case-sensitive match; every other currency gets the USDT icon and label.
-                if (poolModel.getCurrencyInfo()!!.currencyName == "MATIC") {
+                if (poolModel.currencyInfo!!.currencyName == "MATIC") {
                     imgCurrency.setImageResource(R.drawable.ic_matic_icon)
                     imgCurrency2.setImageResource(R.drawable.ic_matic_icon)
                     txtCurrency.text = "Matic Prize Pool"
@@ -223,9 +223,9 @@ class MyContestFragment : BaseFragment() {
 
                 // Bar maximum is the pool size, so the fill shows the joined share.
                 contestBar.max = maxUser
-                contestBar.progress = poolModel.getTeamsJoinedCount()
+                contestBar.progress = poolModel.teamsJoinedCount
 
-                txtTeamName.text = poolModel.getTeamName()
+                txtTeamName.text = poolModel.teamName
 
                 // Action code 6 tells the shared listener which screen to open for this pool.
                 itemView.setOnClickListener(

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.User
-import databinding.FragmentProfileBinding
+import app.databinding.TeamSelectionBindingBase
 import app.ui.callbacks.ProfileClickListener
 import app.ui.callbacks.ProfileMenuClickListener
 import utils.NetworkUtils
 
 class ProfileFragment : BaseFragment(){
-    private lateinit var binding : FragmentProfileBinding
+    private lateinit var binding : TeamSelectionBindingBase
     private var loginModel: User? = null
 
     // Copies the wallet address to the clipboard
@@ -45,24 +45,24 @@ class ProfileFragment : BaseFragment(){
 
         // Setting UserName and user Wallet Address
         try {
-            loginModel= NetworkUtils.getLoginModel(requireContext())
-            binding.txtUserName.text=loginModel!!.username
+            loginModel= NetworkUtils.getUser(requireContext())
+            binding.txtSubtitle.text=loginModel!!.username
             val walletAddress = loginModel?.bicoSCW
-            binding.txtAddress.text = "Address: ${walletAddress?.substring(0, 5)}....${walletAddress?.substring(walletAddress.length - 4, walletAddress.length)}"
-            Glide.with(requireContext()).load(loginModel?.image).e().into(binding.imgProfile)
-            binding.txtVersion.text="Version: v2.8"
+            binding.txtCredit.text = "Address: ${walletAddress?.substring(0, 5)}....${walletAddress?.substring(walletAddress.length - 4, walletAddress.length)}"
+            Glide.with(requireContext()).load(loginModel?.image).e().into(binding.imgClose)
+            binding.txtPoint.text="Version: v2.8"
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // These Are All Click Events
-        binding.imgBack.setOnClickListener(ProfileMenuClickListener(this,0))
-        binding.imgCopy.setOnClickListener(ProfileClickListener(this,0))
-        binding.layoutEditProfile.setOnClickListener(ProfileMenuClickListener(this,1))
-        binding.layoutWallet.setOnClickListener(ProfileClickListener(this,1))
-        binding.layoutReferEarn.setOnClickListener(ProfileMenuClickListener(this,2))
-        binding.layoutSupport.setOnClickListener(ProfileClickListener(this,2))
-        binding.layoutLogout.setOnClickListener(ProfileMenuClickListener(this,3))
+        binding.linerAdd.setOnClickListener(ProfileMenuClickListener(this,0))
+        binding.linerBack.setOnClickListener(ProfileClickListener(this,0))
+        binding.linerTop.setOnClickListener(ProfileMenuClickListener(this,1))
+        binding.imgBack.setOnClickListener(ProfileClickListener(this,1))
+        binding.txtTitle.setOnClickListener(ProfileMenuClickListener(this,2))
+        binding.linerPlayer.setOnClickListener(ProfileClickListener(this,2))
+        binding.linerCredit.setOnClickListener(ProfileMenuClickListener(this,3))
         return binding.root
     }
 

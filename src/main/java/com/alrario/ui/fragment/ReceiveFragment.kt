@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.alrario.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import databinding.FragmentReceiveBinding
+import app.databinding.AbstractImageRowBinding
 import app.handlers.ClickHandler
 import app.callbacks.ContestClickListener
 import utils.NetworkUtils
 
 class ReceiveFragment : BaseFragment() {
-    private lateinit var binding: FragmentReceiveBinding
+    private lateinit var binding: AbstractImageRowBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,9 +25,9 @@ class ReceiveFragment : BaseFragment() {
         binding=DataBindingUtil.inflate(inflater, R.layout.fragment_receive,container, false);
 
         // Here We are Generating QR Code from User Wallet Address
-        val wallet =NetworkUtils.getLoginModel(requireContext()!!).bicoSCW!!
+        val wallet =NetworkUtils.getUser(requireContext()!!).bicoSCW!!
         if(wallet.isNotEmpty()){
-            val walletText=NetworkUtils.getLoginModel(requireContext()!!).bicoSCW
+            val walletText=NetworkUtils.getUser(requireContext()!!).bicoSCW
             try {
                 val matrix = x3.a_2().a(walletText, BarcodeFormat.QR_CODE)
                 val width = matrix.width
@@ -40,18 +40,18 @@ class ReceiveFragment : BaseFragment() {
                     }
                 }
 
-                binding.imgQrCode.setImageBitmap(bmp)
+                binding.imgIcon.setImageBitmap(bmp)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }
         }
 
         // Setting QrCode Text
-        binding.txtAddress.text= NetworkUtils.getLoginModel(requireContext()!!).bicoSCW
+        binding.txtPrimary.text= NetworkUtils.getUser(requireContext()!!).bicoSCW
 
         // These Are All Click Events
-        binding.btnCopy.setOnClickListener(ContestClickListener(this,6))
-        binding.imgBack.setOnClickListener(ClickHandler(this,3))
+        binding.txtSecondary.setOnClickListener(ContestClickListener(this,6))
+        binding.linerContainer.setOnClickListener(ClickHandler(this,3))
         return binding.root
 
 

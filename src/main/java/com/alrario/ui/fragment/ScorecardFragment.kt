@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiRequests
 import app.core.ResponseHandler
-import databinding.FragmentScorecardBinding
+import app.databinding.ScorecardBindingBase
 import app.databinding.StatsBinding
 import com.alrario.R
 import com.alrario.model.matches.BatsmenModel
 import com.alrario.model.matches.BowlersModel
 import com.alrario.model.matches.InningsModel
 import com.alrario.model.matches.MatchesModelNew
-import com.alrario.model.matches.ScoreBordModelNew
+import com.alrario.model.matches.ScoreBordModel
 import com.alrario.model.matches.TeamModel
 import com.google.gson.Gson
 import utils.NetworkUtils
@@ -25,14 +25,14 @@ import org.json.JSONObject
 
 class ScorecardFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentScorecardBinding
+    private lateinit var binding: ScorecardBindingBase
     private var isCallAPi = false
     private var matchesModelNew: MatchesModelNew? = null
     /**
      * Holds the last successfully parsed scorecard. It is read by both bind methods and handed to
      * the parent fragment.
      */
-    var scoreBordModel: ScoreBordModelNew? = null
+    var scoreBordModel: ScoreBordModel? = null
     private var isFirstVisible = false
     private var isSecondVisible = false
 
@@ -64,7 +64,7 @@ class ScorecardFragment : BaseFragment() {
         if (!isCallAPi) {
             isCallAPi = true
             val context = requireContext()
-            if (NetworkUtils.isOnline(context)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 fetchScorecard(true)
             }
         }
@@ -115,7 +115,7 @@ class ScorecardFragment : BaseFragment() {
                     // error layout, and the previous scorecard is not rebound.
                     if (response.optString("status") == "SUCCESS") {
                         scoreBordModel =
-                            Gson().fromJson(response.getJSONObject("response").toString(), ScoreBordModelNew::class.java)
+                            Gson().fromJson(response.getJSONObject("response").toString(), ScoreBordModel::class.java)
 
                         binding.swipeRefresh.visibility = View.VISIBLE
                         binding.errorLayout.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.alrario.R
 import org.json.JSONObject
-import databinding.FragmentSendBinding
+import app.databinding.WithdrawBinding
 import app.core.ApiRequests
 import app.ui.callbacks.SendMoneyCallback
 import app.ui.callbacks.SendClickListener
@@ -19,7 +19,7 @@ import utils.NetworkUtils
 
 class SendFragment : BaseFragment() {
 
-    private lateinit var binding : FragmentSendBinding
+    private lateinit var binding : WithdrawBinding
     private var mypopupWindow: PopupWindow? = null
 
     // Switches the selected network to USDT
@@ -57,7 +57,7 @@ class SendFragment : BaseFragment() {
             jsonObject.put("amountToWithdraw", amount)
             jsonObject.put("userKey", getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 ?.getString("private_key", "") ?: "")
-            ApiRequests.post(requireActivity(), "users/withdraw/" + NetworkUtils.getLoginModel(requireContext()).username,
+            ApiRequests.postWithRetry(requireActivity(), "users/withdraw/" + NetworkUtils.getUser(requireContext()).username,
                 jsonObject, SendMoneyCallback(this, amount))
         }
     }
@@ -82,8 +82,8 @@ class SendFragment : BaseFragment() {
         updateBalanceLabel(type)
         binding.txtNetwork.setOnClickListener(SendActionClickListener(this,0))
 
-        binding.imgBack.setOnClickListener(SendClickListener(this,0))
-        binding.btnSend.setOnClickListener(SendActionClickListener(this,1))
+        binding.linerBack.setOnClickListener(SendClickListener(this,0))
+        binding.txtConfirm.setOnClickListener(SendActionClickListener(this,1))
 
      return binding.root
     }
@@ -92,16 +92,16 @@ class SendFragment : BaseFragment() {
         if(type.equals("MATIC")){
             val balance : String =requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("matic_balance", "").toString()
             if(balance.isNotEmpty()){
-                binding.txtEnterAmount.text="Enter Amount: (balance: ${String.format("%.2f",balance.toDouble())} Matic)"
+                binding.txtAmount.text="Enter Amount: (balance: ${String.format("%.2f",balance.toDouble())} Matic)"
             }else{
-                binding.txtEnterAmount.text="Enter Amount: (0.0 Matic)"
+                binding.txtAmount.text="Enter Amount: (0.0 Matic)"
             }
         }else{
             val balance : String =requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("usdt_balance", "").toString()
             if(balance.isNotEmpty()){
-                binding.txtEnterAmount.text="Enter Amount: (balance: ${String.format("%.2f",balance.toDouble())} USDT)"
+                binding.txtAmount.text="Enter Amount: (balance: ${String.format("%.2f",balance.toDouble())} USDT)"
             }else{
-                binding.txtEnterAmount.text="Enter Amount: (0.0 USDT)"
+                binding.txtAmount.text="Enter Amount: (0.0 USDT)"
             }
         }
     }

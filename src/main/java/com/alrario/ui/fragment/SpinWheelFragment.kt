@@ -37,9 +37,9 @@ import app.core.CallbackErrorListener
 import app.core.JsonSuccessListener
 import app.core.RequestManager
 import app.core.ResponseHandler
-import common.ApiConstants
-import common.NetworkUtils
-import utils.LoadingUtils
+import utils.ApiConstants
+import utils.NetworkUtils
+import loading.LoadingUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -121,7 +121,7 @@ class SpinWheelFragment: BaseFragment() {
         try {
             // loginModel must be loaded before any request, because every URL is built from its
             // username.
-            loginModel = NetworkUtils.getSavedUser(requireContext())
+            loginModel = NetworkUtils.getUser(requireContext())
             if (NetworkUtils.isLoggedIn(requireContext())) {
                 fetchUserData()
             }
@@ -135,7 +135,7 @@ class SpinWheelFragment: BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.countDown.e()
+        binding.countDown.stop()
         stopSound()
     }
 
@@ -182,7 +182,7 @@ class SpinWheelFragment: BaseFragment() {
                         if (timeLeft > 0) {
                             binding.countDown.visibility = View.VISIBLE
                             binding.spinMessage.visibility = View.GONE
-                            binding.countDown.d(timeLeft)
+                            binding.countDown.start(timeLeft)
                         } else {
                             binding.countDown.visibility = View.GONE
                             binding.spinMessage.visibility = View.VISIBLE
@@ -245,7 +245,7 @@ class SpinWheelFragment: BaseFragment() {
                             if (timeLeft > 0) {
                                 binding.countDown.visibility = View.VISIBLE
                                 binding.spinMessage.visibility = View.GONE
-                                binding.countDown.d(timeLeft)
+                                binding.countDown.start(timeLeft)
                             } else {
                                 binding.countDown.visibility = View.GONE
                                 binding.spinMessage.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class SpinWheelFragment: BaseFragment() {
         // Timeout is 90000 ms with one retry and no backoff growth, so one tap can send this POST
         // twice.
         request.setRetryPolicy(DefaultRetryPolicy(90000, 1, 1.0f))
-        RequestManager.getInstance(context).addToRequestQueue(request)
+        RequestManager.getInstance(context).addRequest(request)
     }
 
 
@@ -356,7 +356,7 @@ class SpinWheelFragment: BaseFragment() {
 
     @SuppressLint("MissingInflatedId")
     fun showWinDialog(message:String) {
-        LoadingUtils.LoadingHelper(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_spin_win)
@@ -395,7 +395,7 @@ class SpinWheelFragment: BaseFragment() {
 
     @SuppressLint("MissingInflatedId")
     fun showSorryDialog() {
-        LoadingUtils.LoadingHelper(context).show(binding.relativeRoot)
+        LoadingUtils.with(context).show(binding.relativeRoot)
 
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -18,7 +18,7 @@ import com.alrario.R
 import app.core.ApiRequests
 import app.databinding.TicketBindingBase
 import java.io.File
-import network.NetworkUtils
+import utils.NetworkUtils
 import org.json.JSONObject
 
 class SupportFragment : BaseFragment() {
@@ -136,7 +136,7 @@ class SupportFragment : BaseFragment() {
             showToast("please enter description")
         }else{
             val myjson = JSONObject()
-            myjson.put("username", NetworkUtils.getSession(requireContext()).getUsername())
+            myjson.put("username", NetworkUtils.getUser(requireContext()).username)
             myjson.put("category", binding.txtCategory.text.toString())
             // The untrimmed text is sent; trimming above only affects the check.
             myjson.put("description", binding.edtDescription.text.toString())

@@ -85,7 +85,7 @@ class TransactionHistoryFragment : BaseFragment(){
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history, container, false)
 
         //Validate Connectivity
-        if (NetworkUtils.isOnline(requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             // Offline, nothing is requested and the lists stay unset. Results arrive through
             // TransactionHistoryCallback.
             ApiRequests.getCached(requireActivity(), "transactions/" + NetworkUtils.getUser(requireContext()).id + "/my-transactions",

@@ -50,7 +50,7 @@ class UpComingFragment : BaseFragment() {
 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val match = matchesList[position].matchesModel
+            val match = matchesList[position].getMatchesModel()
             val viewHolder = holder as MatchViewHolder
             // Both branches set visibility because row views are recycled and would otherwise keep
             // the last match's state.
@@ -106,7 +106,7 @@ class UpComingFragment : BaseFragment() {
         }
 
         val json = JSONObject()
-        ApiRequests.getWithRetry(requireContext(),  "matches/${MatchFragmentNew.playType}/my-upcoming?user=${NetworkUtils.getUserData(requireContext()).getUserId()}", json, object : ResponseHandler {
+        ApiRequests.getWithRetry(requireContext(),  "matches/${MatchFragmentNew.getPlayType()}/my-upcoming?user=${NetworkUtils.getUser(requireContext()).id}", json, object : ResponseHandler {
             override fun onSuccess(response: JSONObject) {
                 binding.progressBar.visibility = View.GONE
                 // The refresh spinner is cleared on both success and error so a pull-to-refresh

@@ -26,13 +26,13 @@ import events.BalanceUpdateEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import network.NetworkUtils
+import utils.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import storage.BalanceStorage
-import utils.LoadingUtils
+import loading.LoadingUtils
 
 @Suppress("LocalVariableName")
 class WalletFragment : BaseFragment() {
@@ -56,7 +56,7 @@ class WalletFragment : BaseFragment() {
         val c = requireContext()
 
         // Offline, neither request is made and the list and message are left unfilled.
-        if (NetworkUtils.isConnected(c)) {
+        if (NetworkUtils.isNetworkAvailable(c)) {
             val parameters = JSONObject()
             ApiRequests.getCachedWithRefresh(
                 requireActivity(),
@@ -382,7 +382,7 @@ class WalletFragment : BaseFragment() {
 
         private fun showBuyMaticDialog(fragment: WalletFragment) {
             // show the overlay on the root view while the dialog is visible
-            LoadingUtils.from(fragment.context)
+            LoadingUtils.with(fragment.context)
                 .show(fragment.binding.relativeRoot)
 
             // The dialog cannot be dismissed by back or outside touch, so the overlay shown above
@@ -418,7 +418,7 @@ class WalletFragment : BaseFragment() {
 
         private fun showSendInstructionsDialog(fragment: WalletFragment) {
             // show the overlay on the root view while the dialog is visible
-            LoadingUtils.from(fragment.context)
+            LoadingUtils.with(fragment.context)
                 .show(fragment.binding.relativeRoot)
 
             // Same non-cancelable setup as the buy dialog; close and OK are the only ways out and

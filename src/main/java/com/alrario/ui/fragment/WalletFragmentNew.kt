@@ -59,7 +59,7 @@ class WalletFragmentNew : BaseFragment() {
                 false,
             )
         try {
-            loginModel = NetworkUtils.getLoginModel(requireContext())
+            loginModel = NetworkUtils.getUser(requireContext())
             binding.balanceText.text = loginModel!!.discountMessage
             val address = loginModel?.bicoSCW
             if (!address.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class WalletFragmentNew : BaseFragment() {
                     (address).substring(0, 5) + "...." + address.substring(address.length - 4, address.length)
             }
             updateBalances()
-            if (NetworkUtils.isConnected(requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 loadTransactions()
             }
             val tokenTransfer = requireContext()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)?.getString("token_transfer", "").toString()
@@ -105,7 +105,7 @@ class WalletFragmentNew : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
     fun showBuyMaticDialog(buyType: String) {
-        LoadingUtils.getLoadingHelper(context).show(binding.rootLayout)
+        LoadingUtils.with(context).show(binding.rootLayout)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_buy_matic)
@@ -178,9 +178,9 @@ class WalletFragmentNew : BaseFragment() {
 
     fun updateBalances() {
         try {
-            val freeBalanceData = if (BalanceStorage.getBalance(requireActivity(), "free_balance").length > 0) BalanceStorage.getBalance(requireActivity(), "free_balance").toDouble() else 0.0
-            val maticBalanceData = if (BalanceStorage.getBalance(requireActivity(), "matic_balance").length > 0) BalanceStorage.getBalance(requireActivity(), "matic_balance").toDouble() else 0.0
-            val USDTBalanceData = if (BalanceStorage.getBalance(requireActivity(), "usdt_balance").length > 0) BalanceStorage.getBalance(requireActivity(), "usdt_balance").toDouble() else 0.0
+            val freeBalanceData = if (BalanceStorage.getValue(requireActivity(), "free_balance").length > 0) BalanceStorage.getValue(requireActivity(), "free_balance").toDouble() else 0.0
+            val maticBalanceData = if (BalanceStorage.getValue(requireActivity(), "matic_balance").length > 0) BalanceStorage.getValue(requireActivity(), "matic_balance").toDouble() else 0.0
+            val USDTBalanceData = if (BalanceStorage.getValue(requireActivity(), "usdt_balance").length > 0) BalanceStorage.getValue(requireActivity(), "usdt_balance").toDouble() else 0.0
             binding.rewardText.text = String.format("%.2f", freeBalanceData)
             binding.walletAddressText.text = String.format("%.2f", maticBalanceData)
             binding.viewAllText.text = String.format("%.2f", USDTBalanceData)
@@ -193,7 +193,7 @@ class WalletFragmentNew : BaseFragment() {
         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("text", loginModel?.bicoSCW)
         clipboard.setPrimaryClip(clip)
-        NetworkUtils.showMessage(requireActivity(), "Wallet address copied to clipboard")
+        NetworkUtils.showToast(requireActivity(), "Wallet address copied to clipboard")
     }
 
     fun loadTransactions() {

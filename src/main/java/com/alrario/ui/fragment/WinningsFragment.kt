@@ -17,10 +17,10 @@ import com.alrario.model.pool.WinningModel
 import com.google.gson.Gson
 import app.core.ApiRequests
 import app.core.JsonListener
-import app.databinding.CurrencyRowBinding
+import app.databinding.PrizeRankBinding
 import app.databinding.WinningBinding
 import org.json.JSONObject
-import util.NetworkUtils
+import utils.NetworkUtils
 
 /**
  * Shows a pool's prize distribution: exactly one tier goes in a headline layout, several go in the
@@ -31,15 +31,15 @@ class WinningsFragment : BaseFragment() {
     private var type: Int = 0
     private var matchesModel: MatchesModelNew? = null
     var poolmodel: PoolsModelNew? = null
-    private var winningsAdapter: WinningsAdapter? = null
+    var winningsAdapter: WinningsAdapter? = null
     private var isData: Boolean = false
-    private lateinit var binding: WinningBinding
+    lateinit var binding: WinningBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment was created without arguments. The pool and
         // match are read under the keys "pool_model" and "MATCH_MODEL".
-        poolmodel = getSerializableCompat(requireArguments(), "pool_model", PoolsModelNew::class.java)
-        matchesModel = getSerializableCompat(requireArguments(), "MATCH_MODEL", MatchesModelNew::class.java)
+        poolmodel = requireArguments().getSerializableCompat("pool_model", PoolsModelNew::class.java)
+        matchesModel = requireArguments().getSerializableCompat("MATCH_MODEL", MatchesModelNew::class.java)
         type = arguments?.getInt("type", 0) ?: 0
 
     }
@@ -74,7 +74,7 @@ class WinningsFragment : BaseFragment() {
         return binding.root
     }
 
-    private var page = 1
+    var page = 1
     private var limit = 100
     private var isCallApi:Boolean=false
     override fun onResume() {
@@ -93,7 +93,7 @@ class WinningsFragment : BaseFragment() {
                 binding.relativeWinningOne.visibility = View.GONE
                 binding.linerNoData.visibility = View.GONE
                 var params = JSONObject()
-                ApiRequests.getCached(
+                ApiRequests.getCachedWithRefresh(
                         requireContext(),
                         "pools/${matchesModel?.sport}/${matchesModel?.id}/${poolmodel?.pid}/distribution-table",
                         params, false, object :
@@ -134,23 +134,23 @@ class WinningsFragment : BaseFragment() {
                                         // 12.5 becomes "12.50", with the decimal separator taken
                                         // from the default locale.
                                         if (rankRangeFrom != null && rankRangeFrom <= 1000 && model.amount != null) {
-                                            binding.priceText.text = String.format(
+                                            binding.txtMessageWinning.text = String.format(
                                                 "%.2f",
                                                 model.amount
                                             )
                                         } else {
-                                            binding.priceText.text = "--"
+                                            binding.txtMessageWinning.text = "--"
                                         }
                                         // Only "MATIC" gets its own icon. Any other or missing
                                         // currency name falls back to the USDC icon.
-                                        if (poolmodel?.entryFeeCurrency?.currencyName=="MATIC")
+                                        if (poolmodel?.currencyInfo?.currencyName=="MATIC")
                                         {
-                                            binding.currencyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_matic_icon ))
+                                            binding.imgCurrency.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_matic_icon ))
 
                                         }
                                         else
                                         {
-                                            binding.currencyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_usdc_icon ))
+                                            binding.imgCurrency.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_usdc_icon ))
 
                                         }
 
@@ -189,7 +189,7 @@ class WinningsFragment : BaseFragment() {
      * This list is filled only by the onResume response and is the backing data for
      * WinningsAdapter.
      */
-    private val winningsList = ArrayList<WinningModel>()
+    val winningsList = ArrayList<WinningModel>()
 
     inner class WinningsAdapter() : androidx.recyclerview.widget.RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -226,7 +226,7 @@ class WinningsFragment : BaseFragment() {
         }
 
         inner class WinningViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            private var binding: CurrencyRowBinding? = null
+            private var binding: PrizeRankBinding? = null
             init {
                 initBinding()
             }
@@ -244,22 +244,22 @@ class WinningsFragment : BaseFragment() {
                 // such as "#4-10".
                 if (model.rankRangeFrom == model.rankRangeTo)
                 {
-                    binding?.rankText?.text="#${model.rankRangeFrom}"
+                    binding?.txtRank?.text="#${model.rankRangeFrom}"
                 }
                 else
                 {
-                    binding?.rankText?.text="#${model.rankRangeFrom}-${model.rankRangeTo}"
+                    binding?.txtRank?.text="#${model.rankRangeFrom}-${model.rankRangeTo}"
                 }
-                binding?.priceText?.text=String.format("%.2f",model.amount)
+                binding?.txtPrice?.text=String.format("%.2f",model.amount)
                 // poolmodel is dereferenced with !!, so a row bound without a "pool_model"
                 // argument throws here.
-                if (poolmodel!!.entryFeeCurrency?.currencyName=="MATIC")
+                if (poolmodel!!.currencyInfo?.currencyName=="MATIC")
                 {
-                    binding?.currencyImage?.setImageResource(R.drawable.ic_matic_icon)
+                    binding?.imgCurrency?.setImageResource(R.drawable.ic_matic_icon)
                 }
                 else
                 {
-                    binding?.currencyImage?.setImageResource(R.drawable.ic_usdc_icon)
+                    binding?.imgCurrency?.setImageResource(R.drawable.ic_usdc_icon)
                 }
             }
 

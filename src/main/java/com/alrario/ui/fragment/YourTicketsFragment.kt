@@ -19,7 +19,7 @@ import app.databinding.TicketItemBindingBase
 import app.databinding.TicketsBindingBase
 import app.handlers.ClickHandler
 import org.json.JSONObject
-import util.NetworkUtils
+import utils.NetworkUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -55,7 +55,7 @@ class YourTicketsFragment : BaseFragment() {
         val params = JSONObject()
         // The request is made in onCreateView, so every recreation of the view fetches the tickets
         // again. The username comes from NetworkUtils.getUser.
-        ApiRequests.getCached(
+        ApiRequests.getCachedWithRefresh(
             requireActivity(),
             "tickets/user?username=${NetworkUtils.getUser(requireContext()).username}",
             params, true,
@@ -85,9 +85,9 @@ class YourTicketsFragment : BaseFragment() {
                             // The layout manager and adapter are attached only when at least one
                             // ticket was parsed.
                             if (itemList.size > 0) {
-                                binding.recyclerView.layoutManager =
+                                binding.ticketsList.layoutManager =
                                     LinearLayoutManager(requireContext())
-                                binding.recyclerView.adapter = TicketsAdapter(itemList)
+                                binding.ticketsList.adapter = TicketsAdapter(itemList)
                                 binding.linerData.visibility = View.VISIBLE
                                 binding.linerNoData.visibility = View.GONE
                             } else {

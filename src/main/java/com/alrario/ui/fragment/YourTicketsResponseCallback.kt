@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ResponseHandler
 import com.alrario.model.ticket.TicketsModel
 import com.google.gson.Gson
-import util.NetworkUtils
+import utils.NetworkUtils
 import org.json.JSONObject
 
 internal class YourTicketsResponseCallback(private val fragment: YourTicketsFragment) : ResponseHandler {

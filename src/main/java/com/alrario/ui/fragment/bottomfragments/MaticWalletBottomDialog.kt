@@ -25,7 +25,7 @@ import com.alrario.R
 import com.alrario.model.User
 import com.alrario.ui.activites.PaymentActivityNew
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import network.NetworkUtils
+import utils.NetworkUtils
 import loading.LoadingUtils
 
 class MaticWalletBottomDialog : BottomSheetDialogFragment() {
@@ -67,13 +67,13 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
                     ?.getString("matic_balance", "")
                     .toString().toDouble()
 
-                binding.maticBalanceText.text = String.format("%.2f", maticbalance)
+                binding.txtMaticBalance.text = String.format("%.2f", maticbalance)
             }
 
             // Each listener class serves two views, told apart by the integer passed.
-            binding.buyMaticLayout.setOnClickListener(MaticWalletRefreshClickListener(this, DEFAULT_VALUE))
-            binding.receiveLayout.setOnClickListener(MaticWalletDialogClickListener(this, DEFAULT_VALUE))
-            binding.sellMaticLayout.setOnClickListener(MaticWalletRefreshClickListener(this, 1))
+            binding.linearBuyMatic.setOnClickListener(MaticWalletRefreshClickListener(this, DEFAULT_VALUE))
+            binding.linerRecieve.setOnClickListener(MaticWalletDialogClickListener(this, DEFAULT_VALUE))
+            binding.linearSellMatic.setOnClickListener(MaticWalletRefreshClickListener(this, 1))
             binding.copyImage.setOnClickListener(MaticWalletDialogClickListener(this, 1))
         }catch (ex:Exception){
             ex.printStackTrace()
@@ -91,7 +91,7 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun dismissDialog(fragment: MaticWalletBottomDialog, dialogCustomExit: Dialog) {
-            LoadingUtils.hide(fragment.binding.sendLayout)
+            LoadingUtils.hide(fragment.binding.lneaSend)
             dialogCustomExit.dismiss()
         }
 
@@ -108,7 +108,7 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
         fun showBuyDialog(fragment: MaticWalletBottomDialog) {
             // The overlay goes on sendLayout; dismissDialog, openOnRampPayment and openMetaPayment
             // each hide it again.
-            LoadingUtils.with(fragment.context).show(fragment.binding.sendLayout)
+            LoadingUtils.with(fragment.context).show(fragment.binding.lneaSend)
             val dialogCustomExit = Dialog(fragment.requireActivity(), R.style.CustomDialog)
             dialogCustomExit.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialogCustomExit.setContentView(R.layout.dialog_buy_matic)
@@ -133,7 +133,7 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun openOnRampPayment(fragment: MaticWalletBottomDialog, dialogCustomExit: Dialog) {
-            LoadingUtils.hide(fragment.binding.sendLayout)
+            LoadingUtils.hide(fragment.binding.lneaSend)
             dialogCustomExit.dismiss()
             fragment.dialog?.dismiss()
             val intent = Intent(fragment.requireContext(), PaymentActivityNew::class.java)
@@ -143,7 +143,7 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun openMetaPayment(fragment: MaticWalletBottomDialog, dialogCustomExit: Dialog) {
-            LoadingUtils.hide(fragment.binding.sendLayout)
+            LoadingUtils.hide(fragment.binding.lneaSend)
             dialogCustomExit.dismiss()
             fragment.dialog?.dismiss()
             val intent = Intent(fragment.requireContext(), PaymentActivityNew::class.java)

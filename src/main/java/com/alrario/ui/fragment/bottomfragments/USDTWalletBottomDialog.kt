@@ -24,7 +24,7 @@ import com.alrario.R
 import com.alrario.model.User
 import com.alrario.ui.activites.PaymentActivityNew
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import network.NetworkUtils
+import utils.NetworkUtils
 import loading.LoadingUtils
 
 class USDTWalletBottomDialog : BottomSheetDialogFragment() {

@@ -34,12 +34,13 @@ import app.databinding.AbstractWalletPagerBinding
 
 import events.BalanceUpdateEvent
 
+import app.callbacks.ContestClickListener
+import app.handlers.ClickHandler
 import listeners.CompletedTeamListener
-import listeners.ContestClickListener
 
 import loading.LoadingUtils
 
-import network.NetworkUtils
+import utils.NetworkUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -94,10 +95,8 @@ class ContestHomeFragmentNew : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.linerHeaderAction.setOnClickListener(ContestClickListener(this, 0))
-        binding.linerBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.linerWallet.setOnClickListener(ContestClickListener(this, 0))
+        binding.linerBack.setOnClickListener(ClickHandler(this, 8))
         binding.linerCreateTeam.setOnClickListener(ContestClickListener(this, 1))
 
     }
@@ -220,9 +219,7 @@ class ContestHomeFragmentNew : BaseFragment() {
         } else {
             val upcomingFragment = parentFragmentManager.findFragmentByTag("UpComingFragment")
             if (upcomingFragment != null) {
-                (upcomingFragment as UpComingFragment).fetchUpcomingMatches(
-                    pagination = false
-                )
+                (upcomingFragment as UpComingFragment).fetchUpcomingMatches(false)
             }
         }
     }
@@ -264,9 +261,9 @@ class ContestHomeFragmentNew : BaseFragment() {
     }
 
     fun showMyContestTab() {
-        if (binding.viewPager.currentItem != 0) {
+        if (binding.viewPager.currentItem != 1) {
             binding.viewPager.currentItem = 1
-            binding.tabLayout.getTabAt(0)?.select()
+            binding.tabLayout.getTabAt(1)?.select()
         }
     }
 

@@ -26,7 +26,7 @@ class ReferredFriendsResponseListener(val fragment: ReferredFriendsFragment) : J
                 ReferredFriendsFragment.getBinding(fragment).listContainer.visibility = View.VISIBLE
             }
         } else {
-            NetworkUtils.showMessage(fragment.requireActivity(), response.optString("message"))
+            NetworkUtils.showToast(fragment.requireActivity(), response.optString("message"))
         }
     }
 }

@@ -26,7 +26,7 @@ class RewardHistoryResponseListener(val fragment: RewardHistoryFragment) : JsonL
                 RewardHistoryFragment.getBinding(fragment).listContainer.visibility = View.VISIBLE
             }
         } else {
-            NetworkUtils.showMessage(fragment.requireActivity(), response.optString("message"))
+            NetworkUtils.showToast(fragment.requireActivity(), response.optString("message"))
         }
     }
 }

@@ -35,7 +35,7 @@ import com.alrario.ui.fragment.teammangment.football.FootballTeamPreviewFragment
 import app.databinding.ContestBaseBinding
 import events.BalanceUpdateEvent
 import loading.LoadingUtils
-import network.NetworkUtils
+import utils.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,7 +125,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
     fun showSuccessDialog(message: String ) {
 
         // The loading overlay is hidden first so it does not stay over the dialog.
-        LoadingUtils.helper(requireContext()).hide(binding.relativeRoot)
+        LoadingUtils.hide(binding.relativeRoot)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_succes)
@@ -156,6 +156,10 @@ class CaptainViceCaptainFragment : BaseFragment() {
     }
 
 
+
+    fun showLoader() {
+        LoadingUtils.with(context).show(binding.relativeRoot)
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(event : BalanceUpdateEvent ) {
@@ -243,13 +247,15 @@ class CaptainViceCaptainFragment : BaseFragment() {
          * Declared as extensions inside the companion so they can reach the fragment's private
          * fields; callers need the companion in scope.
          */
+        @JvmStatic
         fun CaptainViceCaptainFragment.dismissExitDialog(dialog: Dialog) {
 
-            LoadingUtils.hideKeyboard(binding.relativeRoot)
+            LoadingUtils.hide(binding.relativeRoot)
 
             dialog.dismiss();
         }
 
+        @JvmStatic
         fun CaptainViceCaptainFragment.openTeamPreview() {
 
             val bundle = Bundle()
@@ -272,6 +278,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
 
         }
 
+        @JvmStatic
         fun CaptainViceCaptainFragment.submitTeam() {
 
             // Zero means "not chosen"; a player whose pid is 0 therefore counts as no selection.
@@ -322,7 +329,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
                 // level and adds account, userKey and description.
                 if (arguments?.getString("type", "").equals("UPDATE", false)) {
 
-                    mainObject.put("user", NetworkUtils.getUser(requireContext()).userId)
+                    mainObject.put("user", NetworkUtils.getUser(requireContext()).id)
                     mainObject.put("team", myTeamsPlayerModel?.id)
                     val updatedTeam = JSONObject()
                     updatedTeam.put("captain", captain)
@@ -359,7 +366,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
                     mainObject.put("updatedTeam", updatedTeam)
                 } else {
 
-                    mainObject.put("user", NetworkUtils.getUser(requireContext()).userId);
+                    mainObject.put("user", NetworkUtils.getUser(requireContext()).id);
                     mainObject.put("account", "YOUR_ACCOUNT_ID")
                     mainObject.put("playersCount", 11)
                     mainObject.put("teamACount", teamCountModel.teamACount)
@@ -408,7 +415,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
                 when(getMatchState(matchModel!!)){
 
                     1 -> {
-                        LoadingUtils.helper(context).hide(binding.relativeRoot)
+                        LoadingUtils.hide(binding.relativeRoot)
                         val dialog = Dialog(requireActivity(), R.style.CustomDialog)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setContentView(R.layout.dialog_match_started)
@@ -460,9 +467,10 @@ class CaptainViceCaptainFragment : BaseFragment() {
 
         }
 
+        @JvmStatic
         fun CaptainViceCaptainFragment.dismissAndGoHome(dialog : Dialog ) {
 
-            LoadingUtils.hideKeyboard(binding.relativeRoot)
+            LoadingUtils.hide(binding.relativeRoot)
 
             dialog.dismiss()
             // Three entries are popped to get back past the team-building screens; isFrom 4 pops
@@ -491,9 +499,10 @@ class CaptainViceCaptainFragment : BaseFragment() {
 
         }
 
+        @JvmStatic
         fun CaptainViceCaptainFragment.dismissAndRefreshContest(dialog: Dialog) {
 
-            LoadingUtils.hideKeyboard(binding.relativeRoot)
+            LoadingUtils.hide(binding.relativeRoot)
 
             dialog.dismiss()
             // Two entries are popped here. isFrom 1 to 3 picks which screen to refresh; any other

@@ -35,15 +35,15 @@ import com.alrario.ui.fragment.contest.ContestHomeFragmentNew
 import com.alrario.ui.fragment.teammangment.football.CreateTeamFragmentFootball
 import com.google.gson.Gson
 
-import f8.c_2
-import f8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import l1.NetworkUtils
-import l4.LoadingUtils
+import utils.NetworkUtils
+import loading.LoadingUtils
 
 import app.databinding.ContestsBaseBinding
 
-import n1.BalanceUpdateEvent
+import events.BalanceUpdateEvent
 
 import app.core.ApiRequests
 import app.core.ResponseHandler
@@ -53,8 +53,14 @@ import org.json.JSONObject
 
 import app.ui.callbacks.TransactionHistoryClickListener
 
+import app.teams.ContestTeamActionListener
+import app.teams.ContestTeamDialogClickListener
+import app.teams.ContestTeamPromptClickListener
+import app.teams.ContestTeamWalletClickListener
 import app.teams.CreateTeamNavigationClickListener
 import app.teams.DotsIndicatorClickListener
+import app.ui.callbacks.ContestJoinClickListener
+import app.ui.callbacks.DialogClickListener
 
 class ContestTeamSelectFragment : BaseFragment() {
     private lateinit var binding: ContestsBaseBinding
@@ -86,7 +92,7 @@ class ContestTeamSelectFragment : BaseFragment() {
         }
     }
 
-    private fun onNextClicked() {
+    fun onNextClicked() {
         val matchStatus = getMatchState(matchModel!!)
         when (matchStatus) {
             1 -> {
@@ -109,7 +115,7 @@ class ContestTeamSelectFragment : BaseFragment() {
     }
 
     fun showTransferDialog() {
-        LoadingUtils.builder(context).show(binding.rootLayout)
+        LoadingUtils.with(context).show(binding.rootLayout)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
@@ -124,11 +130,11 @@ class ContestTeamSelectFragment : BaseFragment() {
         txt_message.text = resources.getString(R.string.dg_transfer_msg)
         txtJoinOtherMatch.text = resources.getString(R.string.dg_transfer_btn)
 
-        linearJoinOtherMatch.setOnClickListener{ dismissAndOpenWallet(this, dialog) }
+        linearJoinOtherMatch.setOnClickListener(ContestTeamDialogClickListener(this, dialog, 0))
         dialog.show()
     }
     fun showMatchStartedDialog() {
-        LoadingUtils.builder(context).show(binding.rootLayout)
+        LoadingUtils.with(context).show(binding.rootLayout)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
@@ -139,12 +145,12 @@ class ContestTeamSelectFragment : BaseFragment() {
 
         val linearJoinOtherMatch = dialog.findViewById<LinearLayout>(R.id.linearJoinOtherMatch)
 
-        linearJoinOtherMatch.setOnClickListener{ popToHomeAndRefresh(this, dialog) }
+        linearJoinOtherMatch.setOnClickListener(ContestTeamPromptClickListener(this, dialog))
         dialog.show()
     }
 
     fun showErrorDialog(message: String?, teamID: String) {
-        LoadingUtils.builder(context).show(binding.rootLayout)
+        LoadingUtils.with(context).show(binding.rootLayout)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
@@ -185,16 +191,16 @@ class ContestTeamSelectFragment : BaseFragment() {
         }
 
         // Set click listener for close button
-        relClose.setOnClickListener{ dismissDialogAndHide(this, dialog) }
+        relClose.setOnClickListener(ContestTeamDialogClickListener(this, dialog, 1))
 
         // Set click listener for Add Balance button
-        txtAddBalance.setOnClickListener { onDialogButtonClick(this, dialog, txtAddBalance, teamID) }
+        txtAddBalance.setOnClickListener(ContestJoinClickListener(this, dialog, txtAddBalance, teamID, 1))
 
 
         dialog.show()
     }
     fun showSuccessDialog(message: String) {
-        LoadingUtils.builder(context).show(binding.rootLayout)
+        LoadingUtils.with(context).show(binding.rootLayout)
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
@@ -210,10 +216,10 @@ class ContestTeamSelectFragment : BaseFragment() {
         txtMessage.text = message
 
         // Set click listener for close button
-        relClose.setOnClickListener{ dismissDialogAndHideKeyboard(dialog, this) }
+        relClose.setOnClickListener(ContestTeamPromptClickListener(dialog, this, 0))
 
         // Set click listener for continue button
-        txtContinue.setOnClickListener { popAndRefreshContestHome(dialog, this) }
+        txtContinue.setOnClickListener(ContestTeamPromptClickListener(dialog, this, 2))
 
         dialog.show()
     }
@@ -221,8 +227,8 @@ class ContestTeamSelectFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_teamselect, container, false)
         try {
-            matchModel = getSerializableCompat(requireArguments(), "MATCH_MODEL", MatchesModelNew::class.java)
-            poolmodel = getSerializableCompat(requireArguments(), "pool_model", PoolsModelNew::class.java)
+            matchModel = requireArguments().getSerializableCompat("MATCH_MODEL", MatchesModelNew::class.java)
+            poolmodel = requireArguments().getSerializableCompat("pool_model", PoolsModelNew::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -230,12 +236,12 @@ class ContestTeamSelectFragment : BaseFragment() {
         binding.timeText.text = getTimeLeft(matchModel!!)
         binding.titleText.text = matchModel?.shortTitle
 
-        binding.createTeamLayout.setOnClickListener { onNextClicked() }
+        binding.createTeamLayout.setOnClickListener(ContestTeamActionListener(this, 0))
 
-        binding.joinLayout.setOnClickListener{ joinSelectedTeam(this) }
+        binding.joinLayout.setOnClickListener(ContestTeamWalletClickListener(this, 0))
         binding.contestsList.layoutManager = LinearLayoutManager(attachedActivity)
-        binding.backLayout.setOnClickListener { parentFragmentManager.popBackStack() }
-        binding.walletLayout.setOnClickListener { addFragment(WalletFragmentNew(), "WalletFragmentNew") }
+        binding.backLayout.setOnClickListener(ContestTeamActionListener(this, 1))
+        binding.walletLayout.setOnClickListener(ContestTeamWalletClickListener(this, 1))
         return binding.root
     }
 
@@ -248,21 +254,21 @@ class ContestTeamSelectFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        c_2.b().l(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun joinPool(teamID: String) {
         val props = JSONObject()
         props.put("team", teamID)
-        props.put("user", NetworkUtils.getUserData(requireContext()).userId)
+        props.put("user", NetworkUtils.getUser(requireContext()).id)
         props.put("userKey", requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE)
             .getString("private_key", "").toString())
-        ApiRequests.postWithLongRetry(requireContext(), "pools/" + matchModel?.sport + "/" + matchModel?.id + "/" + poolmodel?.pid + "/join", props, object : ResponseHandler() {
+        ApiRequests.postWithLongRetry(requireContext(), "pools/" + matchModel?.sport + "/" + matchModel?.id + "/" + poolmodel?.pid + "/join", props, object : ResponseHandler {
             public override fun onSuccess(response: JSONObject) {
                 try {
                     if (response.optString("status") == "SUCCESS") {
@@ -272,9 +278,9 @@ class ContestTeamSelectFragment : BaseFragment() {
                         mainActivity.fetchUserData()
                         val contestHomeFragment = parentFragmentManager.findFragmentByTag("ContestHomeFragmentNew") as ContestHomeFragmentNew?
                         if (contestHomeFragment != null) {
-                            contestHomeFragment.contestsFragment?.loadContests(false)
-                            contestHomeFragment.myContestFragment?.fetchJoinedContests(false)
-                            contestHomeFragment.myTeamFragment?.loadMyTeams(false)
+                            contestHomeFragment.getContestsFragment()?.loadContests(false)
+                            contestHomeFragment.getMyContestFragment()?.fetchJoinedContests(false)
+                            contestHomeFragment.getMyTeamFragment()?.loadMyTeams(false)
                         }
                     }
                 } catch (e: Exception) {
@@ -294,20 +300,20 @@ class ContestTeamSelectFragment : BaseFragment() {
 
     fun loadMyTeams() {
         val props = JSONObject()
-        ApiRequests.getCached(requireContext(), "teams/" + matchModel?.sport + "/" + matchModel?.id + "/my-teams?user=" + NetworkUtils.getUserData(requireContext()).userId, props, true, object : ResponseHandler() {
+        ApiRequests.getCached(requireContext(), "teams/" + matchModel?.sport + "/" + matchModel?.id + "/my-teams?user=" + NetworkUtils.getUser(requireContext()).id, props, true, object : ResponseHandler {
             override fun onSuccess(response: JSONObject) {
                 try {
                     if (response.optString("status") == "SUCCESS") {
-                        val type = MyTeamsTypeToken().b()
+                        val type = MyTeamsTypeToken().type
                         teamList = Gson().fromJson<ArrayList<MyTeamsPlayerModelNew>>(response.getJSONArray("response").toString(), type)
                         for (i in 0 until teamList.size) {
-                            for (j in teamList[i].selectedPlayers.indices) {
-                                teamList[i].selectedPlayers[j].team = teamList[i].selectedPlayers[j].teamInfo?.team
-                                if (teamList[i].captainModel?.pid == teamList[i].selectedPlayers[j].pid) {
-                                    teamList[i].selectedPlayers[j].isCaption = true
+                            for (j in teamList[i].selectedPlayers!!.indices) {
+                                teamList[i].selectedPlayers!![j].team = teamList[i].selectedPlayers!![j].teamInfo?.team
+                                if (teamList[i].captainModel?.pid == teamList[i].selectedPlayers!![j].pid) {
+                                    teamList[i].selectedPlayers!![j].isCaption = true
                                 }
-                                if (teamList[i].viceCaptain?.pid == teamList[i].selectedPlayers[j].pid) {
-                                    teamList[i].selectedPlayers[j].isViceCaption = true
+                                if (teamList[i].viceCaptain?.pid == teamList[i].selectedPlayers!![j].pid) {
+                                    teamList[i].selectedPlayers!![j].isViceCaption = true
                                 }
                             }
                         }
@@ -551,11 +557,13 @@ class ContestTeamSelectFragment : BaseFragment() {
     companion object {
         const val NONE_VALUE = 0
 
+        @JvmStatic
         fun dismissDialogAndClearFocus(dialog: Dialog, fragment: ContestTeamSelectFragment) {
             dialog.dismiss()
             LoadingUtils.hide(fragment.binding.rootLayout) // Method to hide loading state
         }
 
+        @JvmStatic
         fun onDialogButtonClick(fragment: ContestTeamSelectFragment, dialog: Dialog, txtAddBalance: TextView, teamID: String) {
             LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
@@ -572,6 +580,7 @@ class ContestTeamSelectFragment : BaseFragment() {
             }
         }
 
+        @JvmStatic
         fun popToHomeAndRefresh(fragment: ContestTeamSelectFragment, dialog: Dialog) {
             LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
@@ -589,6 +598,7 @@ class ContestTeamSelectFragment : BaseFragment() {
             }
         }
 
+        @JvmStatic
         fun popAndRefreshContestHome(dialog: Dialog, fragment: ContestTeamSelectFragment) {
             dialog.dismiss()
             fragment.parentFragmentManager.popBackStack()
@@ -600,6 +610,7 @@ class ContestTeamSelectFragment : BaseFragment() {
             }
         }
 
+        @JvmStatic
         fun joinSelectedTeam(fragment: ContestTeamSelectFragment) {
             var selectedTeamId = ""
             for (i in fragment.teamList.indices) {
@@ -622,7 +633,7 @@ class ContestTeamSelectFragment : BaseFragment() {
 
 
                             val s1 = fragment.poolmodel?.entryFee.toString()
-                            LoadingUtils.builder(fragment.context).show(fragment.binding.rootLayout)
+                            LoadingUtils.with(fragment.context).show(fragment.binding.rootLayout)
                             val dialog = Dialog(fragment.requireActivity(), R.style.CustomDialog).apply {
                                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                                 setCancelable(false)
@@ -637,9 +648,9 @@ class ContestTeamSelectFragment : BaseFragment() {
 
                             txtValue.text = s1.toString()
 
-                            relClose.setOnClickListener { dismissDialogAndClearFocus(dialog, fragment) }
+                            relClose.setOnClickListener(ContestTeamDialogClickListener(dialog, fragment))
 
-                            txtConfirm.setOnClickListener { joinTeamIfLoggedIn(fragment, selectedTeamId, dialog) }
+                            txtConfirm.setOnClickListener(DialogClickListener(fragment, selectedTeamId, dialog))
 
                             dialog.show()
                         } else {
@@ -653,17 +664,20 @@ class ContestTeamSelectFragment : BaseFragment() {
         }
 
 
+        @JvmStatic
         fun dismissDialogAndHide(fragment: ContestTeamSelectFragment, dialog: Dialog) {
             LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
         }
 
 
+        @JvmStatic
         fun dismissDialogAndHideKeyboard(dialog: Dialog, fragment: ContestTeamSelectFragment) {
             dialog.dismiss()
             LoadingUtils.hide(fragment.binding.rootLayout)
         }
 
+        @JvmStatic
         fun joinTeamIfLoggedIn(fragment: ContestTeamSelectFragment, teamId: String, dialog: Dialog) {
             if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                 fragment.joinPool(teamId)
@@ -672,13 +686,14 @@ class ContestTeamSelectFragment : BaseFragment() {
             LoadingUtils.hide(fragment.binding.rootLayout)
         }
 
+        @JvmStatic
         fun dismissAndOpenWallet(fragment: ContestTeamSelectFragment, dialog: Dialog) {
             LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
             fragment.addFragment(WalletFragmentNew(), "WalletFragment")
         }
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(event: BalanceUpdateEvent) {
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ContestsBinding2
+import app.teams.PlayerClickListener
+import app.teams.PlayerSelectClickListener
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchesModelNew
@@ -199,7 +201,13 @@ class MyTeamFragment : BaseFragment() {
             }
 
             // Opens the team preview for the sport of the match
-            teamViewHolder.itemView.setOnClickListener {
+            teamViewHolder.itemView.setOnClickListener(PlayerClickListener(this@MyTeamFragment, model, this, position))
+
+            // Opens the team editor for the sport of the match
+            teamViewHolder.txtEdit!!.setOnClickListener(PlayerSelectClickListener(this@MyTeamFragment, model, this, position))
+        }
+
+        fun onPreviewClick(model: MyTeamsPlayerModelNew, position: Int) {
                 val bundle = Bundle()
                 bundle.putSerializable("MATCH_MODEL", matchesModel)
                 bundle.putSerializable("myTeamPlayerModel", model)
@@ -214,10 +222,9 @@ class MyTeamFragment : BaseFragment() {
                     fragment.arguments = bundle
                     addFragment(fragment, "FootballTeamPreviewFragment")
                 }
-            }
+        }
 
-            // Opens the team editor for the sport of the match
-            teamViewHolder.txtEdit!!.setOnClickListener {
+        fun onEditClick(model: MyTeamsPlayerModelNew, position: Int) {
                 if (matchesModel?.sportName == "CRICKET") {
                     val fragment: Fragment = CreateTeamFragmentCricket()
                     val bundle = Bundle()
@@ -249,7 +256,6 @@ class MyTeamFragment : BaseFragment() {
                         .addToBackStack(null)
                         .commit()
                 }
-            }
         }
     }
 
@@ -257,7 +263,7 @@ class MyTeamFragment : BaseFragment() {
      * With isLoader true the list and error are hidden behind the progress bar; swipe refresh
      * passes false and relies on its own spinner instead.
      */
-    private fun loadMyTeams(isLoader: Boolean) {
+    fun loadMyTeams(isLoader: Boolean) {
         if (isLoader) {
             binding.txtError.visibility = View.GONE
             binding.rvContests.visibility = View.GONE
@@ -271,7 +277,7 @@ class MyTeamFragment : BaseFragment() {
         // user 7 give teams/cricket/12/my-teams?user=7.
         request.append(matchesModel?.sport).append('/')
         request.append(matchesModel?.id).append("/my-teams?user=")
-        request.append(NetworkUtils.getUserData(requireContext()).userId)
+        request.append(NetworkUtils.getUser(requireContext()).id)
 
         ApiRequests.getWithRetry(
             requireContext(),
@@ -294,13 +300,13 @@ class MyTeamFragment : BaseFragment() {
                             )
                             //Formate Data
                             for (i in 0 until teamList.size) {
-                                for (j in 0 until teamList[i].selectedPlayers.size) {
-                                    teamList[i].selectedPlayers[j].team = teamList[i].selectedPlayers[j].teamInfo?.team
-                                    if (teamList[i].captainModel?.pid == teamList[i].selectedPlayers[j].pid) {
-                                        teamList[i].selectedPlayers[j].isCaption = true
+                                for (j in 0 until teamList[i].selectedPlayers!!.size) {
+                                    teamList[i].selectedPlayers!![j].team = teamList[i].selectedPlayers!![j].teamInfo?.team
+                                    if (teamList[i].captainModel?.pid == teamList[i].selectedPlayers!![j].pid) {
+                                        teamList[i].selectedPlayers!![j].isCaption = true
                                     }
-                                    if (teamList[i].viceCaptain?.pid ==  teamList[i].selectedPlayers[j].pid) {
-                                        teamList[i].selectedPlayers[j].isViceCaption = true
+                                    if (teamList[i].viceCaptain?.pid ==  teamList[i].selectedPlayers!![j].pid) {
+                                        teamList[i].selectedPlayers!![j].isViceCaption = true
                                     }
                                  }
                             }

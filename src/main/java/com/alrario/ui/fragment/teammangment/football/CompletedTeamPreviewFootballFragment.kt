@@ -22,14 +22,14 @@ import com.alrario.model.players.MyTeamsPlayerModelNew
 import com.alrario.model.players.PlayerModelNew
 import com.alrario.ui.fragment.BaseFragment
 import com.google.gson.Gson
-import databinding.FragmentCompletedTeamPreviewFootballBinding
+import app.databinding.GeneratedTeamSummaryBinding
 import extensions.dimenToPx
-import network.NetworkUtils
+import utils.NetworkUtils
 import org.json.JSONObject
 
 class CompletedTeamPreviewFootballFragment : BaseFragment() {
 
-    private lateinit var mBinding: FragmentCompletedTeamPreviewFootballBinding
+    private lateinit var mBinding: GeneratedTeamSummaryBinding
 
     private var id: Long? = null
     private var matchesModel: MatchesModelNew? = null
@@ -387,7 +387,7 @@ class CompletedTeamPreviewFootballFragment : BaseFragment() {
             "teams/${matchesModel?.sport}/${matchesModel?.id}?teamId=$id",
             JSONObject(),
             true,
-            object : ResponseHandler() {
+            object : ResponseHandler {
                 override fun onSuccess(response: JSONObject) {
                     try {
                         // A response with any other status leaves the screen unbound, with no

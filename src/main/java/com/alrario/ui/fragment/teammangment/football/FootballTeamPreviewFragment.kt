@@ -11,8 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.d_2
-import androidx.appcompat.view.b_2
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
@@ -25,7 +23,6 @@ import com.alrario.model.matches.MatchesModelNew
 import com.alrario.model.players.MyTeamsPlayerModelNew
 import com.alrario.model.players.PlayerModelNew
 import com.alrario.ui.fragment.BaseFragment
-import com.alrario.ui.fragment.teammangment.CreateTeamFragmentCricket
 
 import kotlin.math.roundToInt
 
@@ -64,7 +61,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
             // rowParams is one shared object, so each setMargins call rewrites the margins used by
             // both rows, and the last call sets them.
             layoutParams = rowParams.apply {
-                setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._6sdp), 0, 0)
+                setMargins(0, resources.getDimension(R.dimen._6sdp).roundToInt(), 0, 0)
             }
             orientation = LinearLayout.HORIZONTAL
         }
@@ -90,8 +87,8 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 // Captain / vice-captain badge
                 val imageViewCap = ImageView(requireActivity())
                 imageViewCap.layoutParams = ViewGroup.LayoutParams(
-                    d_2.c(this, R.dimen._10ssp),
-                    d_2.c(this, R.dimen._10ssp)
+                    resources.getDimension(R.dimen._10ssp).roundToInt(),
+                    resources.getDimension(R.dimen._10ssp).roundToInt()
                 )
 
                 val captainLayout = LinearLayout(requireActivity()).apply {
@@ -100,8 +97,8 @@ class FootballTeamPreviewFragment : BaseFragment() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
                         setMargins(
-                            d_2.c(this@FootballTeamPreviewFragment, R.dimen._40ssp),
-                            d_2.c(this@FootballTeamPreviewFragment, R.dimen._30ssp),
+                            resources.getDimension(R.dimen._40ssp).roundToInt(),
+                            resources.getDimension(R.dimen._30ssp).roundToInt(),
                             0,
                             0
                         )
@@ -125,8 +122,8 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 Glide.with(requireActivity()).load(selectedPlayerList[i].image!!)
                     .into(imageView) // Load the image into the ImageView
                 imageView.layoutParams = ViewGroup.LayoutParams(
-                    d_2.c(this, R.dimen._40ssp),
-                    d_2.c(this, R.dimen._40ssp)
+                    resources.getDimension(R.dimen._40ssp).roundToInt(),
+                    resources.getDimension(R.dimen._40ssp).roundToInt()
                 )
 
                 val imageLayout = LinearLayout(requireActivity()).apply {
@@ -140,12 +137,12 @@ class FootballTeamPreviewFragment : BaseFragment() {
 
                 val textLayout = LinearLayout(requireActivity()).apply {
                     layoutParams = LinearLayout.LayoutParams(
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._55ssp),
+                        resources.getDimension(R.dimen._55ssp).roundToInt(),
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
                         setMargins(
                             resources.getDimension(R.dimen._5ssp).roundToInt(),
-                            d_2.c(this@FootballTeamPreviewFragment, R.dimen._40ssp),
+                            resources.getDimension(R.dimen._40ssp).roundToInt(),
                             0,
                             0
                         )
@@ -191,16 +188,16 @@ class FootballTeamPreviewFragment : BaseFragment() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
                         setMargins(
-                            d_2.c(this@FootballTeamPreviewFragment, R.dimen._5ssp),
+                            resources.getDimension(R.dimen._5ssp).roundToInt(),
                             0,
-                            d_2.c(this@FootballTeamPreviewFragment, R.dimen._5ssp),
+                            resources.getDimension(R.dimen._5ssp).roundToInt(),
                             0
                         )
                     }
                     setPadding(
                         resources.getDimension(R.dimen._5ssp).roundToInt(),
                         0,
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._5ssp),
+                        resources.getDimension(R.dimen._5ssp).roundToInt(),
                         0
                     )
                 }
@@ -211,16 +208,16 @@ class FootballTeamPreviewFragment : BaseFragment() {
 
                 val pointLayout = LinearLayout(requireActivity()).apply {
                     layoutParams = LinearLayout.LayoutParams(
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._65ssp),
+                        resources.getDimension(R.dimen._65ssp).roundToInt(),
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._52ssp), 0, 0)
+                        setMargins(0, resources.getDimension(R.dimen._52ssp).roundToInt(), 0, 0)
                     }
                     gravity = Gravity.CENTER
                 }
                 val tvPointBas = TextView(requireActivity()).apply {
                     textSize =
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._10ssp).toFloat() // Set the text size from resources
+                        resources.getDimension(R.dimen._10ssp).roundToInt().toFloat() // Set the text size from resources
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                     setTextColor(resources.getColor(R.color.white))  // Set the text color
                     text =
@@ -232,7 +229,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
                     setPadding(
                         resources.getDimension(R.dimen._5ssp).roundToInt(),
                         0,
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._5ssp),
+                        resources.getDimension(R.dimen._5ssp).roundToInt(),
                         0
                     )
                 }
@@ -242,81 +239,63 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 // and bottom margin still take effect at layout.
                 val frameLayout = FrameLayout(requireActivity()).apply {
                     val params = FrameLayout.LayoutParams(
-                        d_2.c(this@FootballTeamPreviewFragment, R.dimen._65ssp),
+                        resources.getDimension(R.dimen._65ssp).roundToInt(),
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     layoutParams = params
                     params.gravity = Gravity.CENTER_HORIZONTAL
-                    params.setMargins(0, 0, 0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._15ssp))
+                    params.setMargins(0, 0, 0, resources.getDimension(R.dimen._15ssp).roundToInt())
                 }
                 // Place the player card in a row according to the role
                 if (role == getString(R.string.role_goal_keeper)) {
-                    b_2.m(
-                        frameLayout,
-                        imageLayout,
-                        captainLayout,
-                        textLayout,
-                        pointLayout
-                    )
+                    frameLayout.addView(imageLayout)
+                    frameLayout.addView(captainLayout)
+                    frameLayout.addView(textLayout)
+                    frameLayout.addView(pointLayout)
 
                     row1.addView(frameLayout)
                 } else if (role == getString(R.string.role_defender)) {
                     if (totalBat > 4) {
-                        b_2.m(
-                            frameLayout,
-                            imageLayout,
-                            captainLayout,
-                            textLayout,
-                            pointLayout
-                        )
+                        frameLayout.addView(imageLayout)
+                        frameLayout.addView(captainLayout)
+                        frameLayout.addView(textLayout)
+                        frameLayout.addView(pointLayout)
                         row2.addView(
                             frameLayout
                         )
                     } else {
-                        b_2.m(
-                            frameLayout,
-                            imageLayout,
-                            captainLayout,
-                            textLayout,
-                            pointLayout
-                        )
+                        frameLayout.addView(imageLayout)
+                        frameLayout.addView(captainLayout)
+                        frameLayout.addView(textLayout)
+                        frameLayout.addView(pointLayout)
                         row1.addView(
                             frameLayout
                         )
                     }
                 } else if (role == getString(R.string.role_mid_fielder)) {
                     if (totalAr > 4) {
-                        b_2.m(
-                            frameLayout,
-                            imageLayout,
-                            captainLayout,
-                            textLayout,
-                            pointLayout
-                        )
+                        frameLayout.addView(imageLayout)
+                        frameLayout.addView(captainLayout)
+                        frameLayout.addView(textLayout)
+                        frameLayout.addView(pointLayout)
                         row2.addView(
                             frameLayout,
                         )
                     } else {
-                        b_2.m(
-                            frameLayout,
-                            imageLayout,
-                            captainLayout,
-                            textLayout,
-                            pointLayout
-                        )
+                        frameLayout.addView(imageLayout)
+                        frameLayout.addView(captainLayout)
+                        frameLayout.addView(textLayout)
+                        frameLayout.addView(pointLayout)
 
                         row1.addView(
                             frameLayout,
                         )
                     }
                 } else if (role == getString(R.string.role_forward)) {
-                    b_2.m(
-                        frameLayout,
-                        imageLayout,
-                        captainLayout,
-                        textLayout,
-                        pointLayout
-                    )
+                    frameLayout.addView(imageLayout)
+                    frameLayout.addView(captainLayout)
+                    frameLayout.addView(textLayout)
+                    frameLayout.addView(pointLayout)
 
                     row1.addView(
                         frameLayout
@@ -349,15 +328,15 @@ class FootballTeamPreviewFragment : BaseFragment() {
             this.text = text
             layoutParams = params
             if (text == getText(R.string.goal_keepers)) {
-                params.setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._12sdp), 0, 0)
+                params.setMargins(0, resources.getDimension(R.dimen._12sdp).roundToInt(), 0, 0)
             }
             if (text == getText(R.string.mid_fielder)) {
                 if (difCount > 4) {
-                    params.setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._5sdp), 0, 0)
+                    params.setMargins(0, resources.getDimension(R.dimen._5sdp).roundToInt(), 0, 0)
                 } else if (midCount > 4) {
-                    params.setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._25sdp), 0, 0)
+                    params.setMargins(0, resources.getDimension(R.dimen._25sdp).roundToInt(), 0, 0)
                 } else {
-                    params.setMargins(0, d_2.c(this@FootballTeamPreviewFragment, R.dimen._55sdp), 0, 0)
+                    params.setMargins(0, resources.getDimension(R.dimen._55sdp).roundToInt(), 0, 0)
                 }
             }
         }
@@ -454,8 +433,8 @@ class FootballTeamPreviewFragment : BaseFragment() {
      * Passes the current team to the builder in "UPDATE" mode. add keeps this preview underneath,
      * and addToBackStack lets back return to it.
      */
-    private fun openCreateTeamScreen() {
-        val fragment = CreateTeamFragmentCricket()
+    fun openCreateTeamScreen() {
+        val fragment = CreateTeamFragmentFootball()
         val bundle = Bundle()
         bundle.putSerializable("MATCH_MODEL", matchModel)
         bundle.putSerializable("myTeamPlayerModel", myTeamsPlayerModel)
@@ -464,7 +443,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
         bundle.putInt("is_from", 4)
         fragment.arguments = bundle
         parentFragmentManager.beginTransaction()
-            .add(R.id.frame_full, fragment, "CreateTeamFragmentCricket")
+            .add(R.id.frame_full, fragment, "CreateTeamFragmentFootball")
             .addToBackStack(null)
             .commit()
     }

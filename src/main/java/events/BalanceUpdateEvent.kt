@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the event bus after the stored balances changed; screens showing them reload. */
+class BalanceUpdateEvent
