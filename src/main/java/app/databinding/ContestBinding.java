@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alrario.R;
 
-public final class ContestBinding extends ContestBaseBinding {
+public final class ContestBinding extends ContestItemBindingBase {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -23,7 +23,7 @@ public final class ContestBinding extends ContestBaseBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static  {
-    // Slots 1 to 13 plus the root at 0 give the 14 passed to mapBindings; every mapped view but
+    // Slots 1 to 14 plus the root at 0 give the 15 passed to mapBindings; every mapped view but
     // the root goes to the base class.
     sViewsWithIds.put(R.id.linearMain, 1);
     sViewsWithIds.put(R.id.txtCurrency, 2);
@@ -38,6 +38,7 @@ public final class ContestBinding extends ContestBaseBinding {
     sViewsWithIds.put(R.id.relativePercentage, 11);
     sViewsWithIds.put(R.id.txtPercentage, 12);
     sViewsWithIds.put(R.id.txtNoWinner, 13);
+    sViewsWithIds.put(R.id.txtJoin, 14);
   }
 
   // views
@@ -48,12 +49,12 @@ public final class ContestBinding extends ContestBaseBinding {
   private long mDirtyFlags = -1l;
 
   public ContestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   // The views are mapped once, before the base constructor runs.
   private ContestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments are positional and must follow ContestBaseBinding's parameter order; several share
+    // Arguments are positional and must follow ContestItemBindingBase's parameter order; several share
     // TextView or ImageView types, so a swap would still compile.
     super(bindingComponent, root, 
             (ProgressBar) bindings[8]
@@ -68,6 +69,8 @@ public final class ContestBinding extends ContestBaseBinding {
     ,       (TextView) bindings[4]
     ,       (TextView) bindings[9]
     ,       (TextView) bindings[10]
+    ,       (LinearLayout) bindings[5]
+    ,       (TextView) bindings[14]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

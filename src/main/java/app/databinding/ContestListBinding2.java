@@ -39,8 +39,8 @@ public final class ContestListBinding2 extends ListRefreshBindingBase {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
-        // rootRelative is assigned by the base constructor, so this must follow super.
-        this.rootRelative.setTag(null);
+        // emptyLayout is assigned by the base constructor, so this must follow super.
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         // The first rebind is requested only once the tags are settled.
         invalidateAll();

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alrario.R;
 
 /**
  * Base for the contests screen binding. Subclasses pass the views in this constructor's order.
@@ -38,6 +42,12 @@ abstract public class ContestsBinding2 extends ViewDataBinding {
         this.rvContests = rvContests;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.txtError = txtError;
+    }
+
+    /** Inflates fragment_contests without a parent. */
+    @NonNull
+    public static ContestsBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_contests, null, false);
     }
 
 }

@@ -48,9 +48,9 @@ public final class PlayerItemBinding extends RowItemCreateTeamBinding  {
         super(bindingComponent, root
         ,(androidx.cardview.widget.CardView) bindings[0],(android.widget.ImageView) bindings[2],(android.widget.ImageView) bindings[9],(android.widget.LinearLayout) bindings[1],(android.widget.TextView) bindings[6],(android.widget.TextView) bindings[7],(android.widget.TextView) bindings[5],(android.widget.TextView) bindings[3],(android.widget.TextView) bindings[4]
         );
-        // cardView belongs to the base class and is only read after super has run. Its tag is
+        // playerContainer belongs to the base class and is only read after super has run. Its tag is
         // cleared before setRootTag stores this binding on the root.
-        this.cardView.setTag(null);
+        this.playerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alrario.R;
 
 // Base class for SwipeListBinding
 public abstract class SwipeListBindingBase extends ViewDataBinding {
@@ -39,5 +43,11 @@ public abstract class SwipeListBindingBase extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.errorText = errorText;
+  }
+
+  /** Inflates fragment_contests_new without a parent. */
+  @NonNull
+  public static SwipeListBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_contests_new, null, false);
   }
 }

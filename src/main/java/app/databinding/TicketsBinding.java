@@ -30,16 +30,18 @@ public final class TicketsBinding extends TicketsBindingBase {
     sViewsWithIds.put(R.id.liner_back, 2);
     sViewsWithIds.put(R.id.txt_title, 3);
     sViewsWithIds.put(R.id.rvTickets, 4);
+    sViewsWithIds.put(R.id.linerData, 5);
+    sViewsWithIds.put(R.id.linerNoData, 6);
   }
 
   public TicketsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 5 slots: the root plus four ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    // 7 slots: the root plus six ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private TicketsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LinearLayout)bindings[2], (LinearLayout)bindings[0], (RecyclerView)bindings[4]
-        );
+    super(bindingComponent, root, (LinearLayout)bindings[2], (LinearLayout)bindings[0], (RecyclerView)bindings[4],
+        (LinearLayout)bindings[5], (LinearLayout)bindings[6]);
     // only checked for their view types
     RelativeLayout headerContainer = (RelativeLayout) bindings[1];
     TextView titleText = (TextView) bindings[3];

@@ -77,7 +77,7 @@ public final class TransferBinding extends AbstractPlayerListBinding {
         );
         // Clears the tag the layout left on the root view. setRootTag then records this binding on
         // root so it can be found from the view.
-        this.rootLayout.setTag(null);
+        this.relativeRoot.setTag(null);
         setRootTag(root);
 
         // Requests the first bind. Until executeBindings runs, hasPendingBindings reports true.

@@ -19,6 +19,9 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
   public final LinearLayout linearLayoutWallet;
 
   @NonNull
+  public final LinearLayout linearSellMatic;
+
+  @NonNull
   public final LinearLayout linerRecieve;
 
   @NonNull
@@ -31,11 +34,11 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
   public final TextView walletAddressText;
 
   /**
-   * Views arrive by position from WalletBinding. Four LinearLayouts and two TextViews share types,
+   * Views arrive by position from WalletBinding. Five LinearLayouts and two TextViews share types,
    * so swapped arguments still compile but bind the wrong views.
    */
   public WalletBaseBinding(Object _bindingComponent, View _root, ImageView copyImage,
-      LinearLayout linearBuyMatic, LinearLayout linearLayoutWallet,
+      LinearLayout linearBuyMatic, LinearLayout linearLayoutWallet, LinearLayout linearSellMatic,
       LinearLayout linerRecieve, LinearLayout lneaSend, TextView txtMaticBalance,
       TextView walletAddressText) {
     // 0: no observable fields are watched.
@@ -43,6 +46,7 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
     this.copyImage = copyImage;
     this.linearBuyMatic = linearBuyMatic;
     this.linearLayoutWallet = linearLayoutWallet;
+    this.linearSellMatic = linearSellMatic;
     this.linerRecieve = linerRecieve;
     this.lneaSend = lneaSend;
     this.txtMaticBalance = txtMaticBalance;

@@ -16,7 +16,7 @@ public abstract class WalletBaseBinding2 extends ViewDataBinding {
   public final LinearLayout backLayout;
 
   @NonNull
-  public final LinearLayout boardLayout;
+  public final LinearLayout linerBoard;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -25,7 +25,7 @@ public abstract class WalletBaseBinding2 extends ViewDataBinding {
   public final LinearLayout walletLayout;
 
   @NonNull
-  public final LinearLayout winningsLayout;
+  public final LinearLayout linerWinnings;
 
   @NonNull
   public final TextView timeText;
@@ -34,15 +34,15 @@ public abstract class WalletBaseBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   public WalletBaseBinding2(Object _bindingComponent, View _root, LinearLayout backLayout,
-      LinearLayout boardLayout, LinearLayout rootLayout, LinearLayout walletLayout,
-      LinearLayout winningsLayout, TextView timeText, TextView titleText) {
+      LinearLayout linerBoard, LinearLayout rootLayout, LinearLayout walletLayout,
+      LinearLayout linerWinnings, TextView timeText, TextView titleText) {
     // Zero observable local fields, so this binding registers no field-change listeners.
     super(_bindingComponent, _root, 0);
     this.backLayout = backLayout;
-    this.boardLayout = boardLayout;
+    this.linerBoard = linerBoard;
     this.rootLayout = rootLayout;
     this.walletLayout = walletLayout;
-    this.winningsLayout = winningsLayout;
+    this.linerWinnings = linerWinnings;
     this.timeText = timeText;
     this.titleText = titleText;
   }

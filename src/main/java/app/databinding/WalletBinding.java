@@ -21,8 +21,7 @@ public final class WalletBinding extends WalletBaseBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static  {
-    // Slots 1 to 7 plus the root at 0 give the 8 passed to mapBindings. Slot 5 is mapped but never
-    // handed to the base class.
+    // Slots 1 to 7 plus the root at 0 give the 8 passed to mapBindings.
     sViewsWithIds.put(R.id.txt_wallet_address, 1);
     sViewsWithIds.put(R.id.img_copy, 2);
     sViewsWithIds.put(R.id.txtMaticBalance, 3);
@@ -45,6 +44,7 @@ public final class WalletBinding extends WalletBaseBinding {
             (ImageView) bindings[2]
     ,       (LinearLayout) bindings[4]
     ,       (LinearLayout) bindings[0]
+    ,       (LinearLayout) bindings[5]
     ,       (LinearLayout) bindings[7]
     ,       (LinearLayout) bindings[6]
     ,       (TextView) bindings[3]

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 abstract public class WinningBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgCurrency;
     @NonNull
     public final RelativeLayout linerBg;
     @NonNull
@@ -34,14 +37,15 @@ abstract public class WinningBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtMessageWinning;
     /**
-     * Ten views in a fixed order. Three RelativeLayouts come in a row, so passing them in the
+     * Eleven views in a fixed order. Three RelativeLayouts come in a row, so passing them in the
      * wrong order still compiles and binds the wrong views.
      */
-    public WinningBinding(final Object _bindingComponent, final View _root, final RelativeLayout linerBg,
+    public WinningBinding(final Object _bindingComponent, final View _root, final ImageView imgCurrency, final RelativeLayout linerBg,
         final LinearLayout linerNoData, final LinearProgressIndicator progressBarMain, final ProgressBar progressBarLoading,
         final RelativeLayout relativeHeader, final RelativeLayout relativeRecycle, final RelativeLayout relativeWinningOne,
         final RecyclerView rvWinning, final TextView txtError, final TextView txtMessageWinning) {
         super(_bindingComponent, _root, 0);
+        this.imgCurrency = imgCurrency;
         this.linerBg = linerBg;
         this.linerNoData = linerNoData;
         this.progressBarMain = progressBarMain;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -31,7 +32,8 @@ public final class WinningBindingImpl extends WinningBinding {
         // Casts follow WinningBinding's constructor order, not id order. progressBar at 5 goes to
         // progressBarMain as a LinearProgressIndicator, and progress_bar_main at 8 goes to
         // progressBarLoading as a ProgressBar.
-        super(bindingComponent, root, (RelativeLayout) bindings[1],
+        super(bindingComponent, root, (ImageView) bindings[11],
+                (RelativeLayout) bindings[1],
                 (LinearLayout) bindings[9],
                 (LinearProgressIndicator) bindings[5],
                 (ProgressBar) bindings[8],
@@ -59,11 +61,12 @@ public final class WinningBindingImpl extends WinningBinding {
         sViewsWithIds.put(R.id.progress_bar_main, 8);
         sViewsWithIds.put(R.id.linerNoData, 9);
         sViewsWithIds.put(R.id.txt_error, 10);
+        sViewsWithIds.put(R.id.imgCurrency, 11);
     }
     
     private static Object[] bindings(final DataBindingComponent bindingComponent, final View root) {
-        // 11 slots: the root at 0 plus ids 1 through 10.
-        return mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        // 12 slots: the root at 0 plus ids 1 through 11.
+        return mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
     }
     @Override
     public void invalidateAll() {

@@ -15,41 +15,41 @@ import java.util.List;
 import app.databinding.ClaimResultBindingImpl;
 import app.databinding.CompletedMatchBindingImpl;
 import app.databinding.CompletedStatsBinding;
-import databinding.CompletedTeamRowBinding;
-import databinding.ContestCategoryRowBinding;
+import app.databinding.CompletedTeamRowBinding;
+import app.databinding.ContestListBinding;
 import app.databinding.ContestDetailBindingImpl;
-import databinding.ContestDetailRowBinding;
+import app.databinding.ContestBinding;
 import app.databinding.ContestListBinding2;
-import databinding.ContestRowBinding;
+import app.databinding.ContestRowBinding;
 import app.databinding.ContestsBinding;
 import app.databinding.ContestsBindingImpl;
 import app.databinding.ContestsBindingImpl2;
-import databinding.CreateTeamRowBinding;
-import app.databinding.GeneratedTeamSummaryBinding;
+import app.databinding.PlayerItemBinding;
+import app.databinding.TeamSummaryBinding;
 import app.databinding.HistoryListBinding;
-import databinding.HistoryRowBinding;
+import app.databinding.TransactionItemBinding;
 import app.databinding.JoiningBonusBindingImpl;
 import app.databinding.LeaderboardBinding;
-import databinding.LeaderboardRowBinding;
+import app.databinding.RankRowBinding;
 import app.databinding.MainBinding;
 import app.databinding.MatchHistoryBinding;
 import app.databinding.MatchInfoBinding;
 import app.databinding.MyTeamsBinding;
-import databinding.PageRowBinding;
-import app.databinding.PaymentStatusBinding;
+import app.databinding.PageNumberBinding;
+import app.databinding.TeamPaymentStatusBindingImpl;
 import app.databinding.PlayerCardBinding;
 import app.databinding.PlayerItemBinding2;
-import app.databinding.PlayerListBinding;
+import app.databinding.PlayerListBindingImpl;
 import app.databinding.PlayerPagerBinding;
-import app.databinding.PlayerPreviewBinding;
+import app.databinding.SelectedPlayersBindingImpl;
 import app.databinding.ProfileBinding;
 import app.databinding.ReceiveAddressBinding;
 import app.databinding.ReferralBinding;
 import app.databinding.ReferralBindingImpl;
-import databinding.ReferredRowBinding;
+import app.databinding.TransactionItemBindingImpl;
 import app.databinding.RegisterBinding;
 import app.databinding.ScorecardBinding;
-import databinding.ScorecardBowlerRowBinding;
+import app.databinding.PlayerStatsBinding;
 import app.databinding.SocialLoginBindingImpl;
 import app.databinding.SpinWheelBindingImpl;
 import app.databinding.SwipeListBinding;
@@ -59,11 +59,11 @@ import app.databinding.TeamEditBinding;
 import app.databinding.TeamPreviewBinding;
 import app.databinding.TeamSelectionBinding;
 import app.databinding.TicketBindingImpl;
-import databinding.TicketRowBinding;
+import app.databinding.TicketItemBinding;
 import app.databinding.TicketsBinding;
-import databinding.TransactionHistoryRowBinding;
+import app.databinding.TransactionBinding;
 import app.databinding.TransferBinding;
-import app.databinding.UpcomingMatchesBindingImpl;
+import app.databinding.HomeBindingImpl;
 import app.databinding.WalletBinding;
 import app.databinding.WalletBinding2;
 import app.databinding.WalletBinding3;
@@ -73,7 +73,7 @@ import app.databinding.WalletPagerBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.WinningBindingImpl;
-import databinding.WinningsRowBinding;
+import app.databinding.PrizeRankBindingImpl;
 import app.databinding.WithdrawBindingImpl;
 
 /**
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAPTAINVICECAPTAIN: {
           if ("layout/fragment_captain_vice_captain_0".equals(tag)) {
-            return new PlayerPreviewBinding(component, view);
+            return new SelectedPlayersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_captain_vice_captain is invalid. Received: " + tag);
         }
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOMPLETEDTEAMPREVIEWFOOTBALL: {
           if ("layout/fragment_completed_team_preview_football_0".equals(tag)) {
-            return new GeneratedTeamSummaryBinding(component, view);
+            return new TeamSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_completed_team_preview_football is invalid. Received: " + tag);
         }
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new UpcomingMatchesBindingImpl(component, view);
+            return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTPLAYER: {
           if ("layout/fragment_select_player_0".equals(tag)) {
-            return new PlayerListBinding(component, view);
+            return new PlayerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_player is invalid. Received: " + tag);
         }
@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWITEMCLAIMTEAMS: {
           if ("layout/row_item_claim_teams_0".equals(tag)) {
-            return new PaymentStatusBinding(component, view);
+            return new TeamPaymentStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_claim_teams is invalid. Received: " + tag);
         }
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWITEMCONTESTDETAIL: {
           if ("layout/row_item_contest_detail_0".equals(tag)) {
-            return new ContestDetailRowBinding(component, view);
+            return new ContestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_contest_detail is invalid. Received: " + tag);
         }
@@ -669,61 +669,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWITEMCONTESTSCATEGORIES: {
           if ("layout/row_item_contests_categories_0".equals(tag)) {
-            return new ContestCategoryRowBinding(component, view);
+            return new ContestListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_contests_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMCREATETEAM: {
           if ("layout/row_item_create_team_0".equals(tag)) {
-            return new CreateTeamRowBinding(component, view);
+            return new PlayerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_create_team is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMHISTORY: {
           if ("layout/row_item_history_0".equals(tag)) {
-            return new HistoryRowBinding(component, view);
+            return new TransactionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMLEADERBOARD: {
           if ("layout/row_item_leaderboard_0".equals(tag)) {
-            return new LeaderboardRowBinding(component, view);
+            return new RankRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMPAGE: {
           if ("layout/row_item_page_0".equals(tag)) {
-            return new PageRowBinding(component, view);
+            return new PageNumberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMREFERRED: {
           if ("layout/row_item_referred_0".equals(tag)) {
-            return new ReferredRowBinding(component, view);
+            return new TransactionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_referred is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMSCORECARDBOWLER: {
           if ("layout/row_item_scorecard_bowler_0".equals(tag)) {
-            return new ScorecardBowlerRowBinding(component, view);
+            return new PlayerStatsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_scorecard_bowler is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMTICKETS: {
           if ("layout/row_item_tickets_0".equals(tag)) {
-            return new TicketRowBinding(component, view);
+            return new TicketItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_tickets is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMTRANSACTIONHISTORY: {
           if ("layout/row_item_transaction_history_0".equals(tag)) {
-            return new TransactionHistoryRowBinding(component, view);
+            return new TransactionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_transaction_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWITEMWINNINGS: {
           if ("layout/row_item_winnings_0".equals(tag)) {
-            return new WinningsRowBinding(component, view);
+            return new PrizeRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_item_winnings is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.alrario.R;
  * Binding whose only id-tagged view below the root is rv_player. That view is passed to the base
  * from slot 1.
  */
-public final class PlayerListBindingImpl extends PlayerListBinding {
+public final class PlayerListBindingImpl extends RecyclerBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

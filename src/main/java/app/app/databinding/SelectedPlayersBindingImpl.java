@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrario.R;
 
 /**
- * This class declares no root field. The rootLayout used below belongs to the base and is set by
+ * This class declares no root field. The relativeRoot used below belongs to the base and is set by
  * the super call from slot 0.
  */
-public final class SelectedPlayersBindingImpl extends SelectedPlayersBinding {
+public final class SelectedPlayersBindingImpl extends ContestBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -65,8 +65,8 @@ public final class SelectedPlayersBindingImpl extends SelectedPlayersBinding {
         TextView txtMaticBalance = (TextView) bindings[6];
         TextView txtRewardBalance = (TextView) bindings[8];
         TextView txtUsdtBalance = (TextView) bindings[7];
-        // rootLayout is read only after super has assigned it from slot 0.
-        rootLayout.setTag(null);
+        // relativeRoot is read only after super has assigned it from slot 0.
+        relativeRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

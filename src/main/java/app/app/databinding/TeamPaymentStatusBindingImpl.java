@@ -15,7 +15,7 @@ import com.alrario.R;
 /**
  * Binding for a root LinearLayout with a team name and three status rows.
  */
-public final class TeamPaymentStatusBindingImpl extends TeamPaymentStatusBinding {
+public final class TeamPaymentStatusBindingImpl extends LinearBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -27,7 +27,7 @@ class SendMoneyCallback(
                 (walletFragment as WalletFragmentNew).loadTransactions()
             }
 
-            fragment.showToast("$message ${fragment.binding.networkText.text.toString().uppercase()} has been sent successfully")
+            fragment.showToast("$message ${fragment.binding.txtNetwork.text.toString().uppercase()} has been sent successfully")
         }
     }
 

@@ -13,13 +13,13 @@ import com.alrario.R
 import com.alrario.model.matches.MatchesModelNew
 import com.alrario.model.pool.PoolsModelNew
 import com.google.android.material.tabs.TabLayoutMediator
-import app.databinding.MatchTabsBinding
+import app.databinding.TabsBinding
 
 /**
  * Pager with Winnings and Leaderboard tabs, plus Scorecard for cricket matches.
  */
 class CompletedContestsDetailFragmentNew : BaseFragment() {
-    private lateinit var binding: MatchTabsBinding
+    private lateinit var binding: TabsBinding
     private var matchesModel: MatchesModelNew? = null
     private var poolModel: PoolsModelNew? = null
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ContestListBaseBinding
-import databinding.RowItemContestsBinding
+import app.databinding.RowItemContestsBinding
 import app.databinding.SwipeListBindingBase
 import app.handlers.FragmentNavigationClickListener
 import utils.NetworkUtils
@@ -19,6 +19,7 @@ import com.alrario.model.matches.MatchesModelNew
 import com.alrario.model.pool.PoolsCategoriesModelNew
 import com.alrario.model.pool.PoolsModelNew
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 class ContestsFragment : BaseFragment() {
@@ -27,7 +28,7 @@ class ContestsFragment : BaseFragment() {
     private lateinit var binding: SwipeListBindingBase
     private var isCallAPi: Boolean = false
 
-    class CategoriesListType : s3.a_2<ArrayList<PoolsCategoriesModelNew>>()
+    class CategoriesListType : TypeToken<ArrayList<PoolsCategoriesModelNew>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +37,7 @@ class ContestsFragment : BaseFragment() {
          * must always supply a bundle carrying "MATCH_MODEL".
          */
         requireArguments().also {
-            matchModel = getSerializableCompat(it, "MATCH_MODEL", MatchesModelNew::class.java)
+            matchModel = it.getSerializableCompat("MATCH_MODEL", MatchesModelNew::class.java)
         }
     }
 
@@ -304,7 +305,7 @@ class ContestsFragment : BaseFragment() {
             if (response.optString("status") == "SUCCESS") {
                 val poolCategoriesList = Gson().fromJson(
                     response.getJSONArray("response").toString(),
-                    CategoriesListType().b()
+                    CategoriesListType().type
                 ) as ArrayList<PoolsCategoriesModelNew>
                 // An empty category list shows the "No contests found" message instead of an empty
                 // list.
@@ -328,6 +329,9 @@ class ContestsFragment : BaseFragment() {
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
+
+        @JvmStatic
+        fun getMatchesModel(fragment: ContestsFragment): MatchesModelNew? = fragment.matchModel
     }
 }

@@ -14,13 +14,13 @@ import com.alrario.R
 import com.alrario.model.matches.MatchesModelNew
 import com.alrario.model.pool.PoolsModelNew
 
-import databinding.FragmentMycontestDetailBinding
+import app.databinding.WalletBaseBinding2
 import app.ui.callbacks.MyContestDetailActionListener
 import app.ui.callbacks.MyContestDetailClickListener
 
 class MyContestDetailFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentMycontestDetailBinding
+    private lateinit var binding: WalletBaseBinding2
     private var poolModel: PoolsModelNew? = null
     private var matchesModel: MatchesModelNew? = null
 
@@ -79,13 +79,13 @@ class MyContestDetailFragment : BaseFragment() {
         with(binding) {
             // A status beginning with "Live" shows a fixed bold green label instead of the
             // time-left text.
-            if (matchesModel!!.statusStr.startsWith("Live")) {
+            if (matchesModel!!.statusStr!!.startsWith("Live")) {
                 timeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
                 timeText.text = "Live"
                 timeText.textSize = 14f
                 timeText.typeface = Typeface.DEFAULT_BOLD
             } else {
-                timeText.text = matchesModel!!.getTimeLeft()
+                timeText.text = getTimeLeft(matchesModel!!)
             }
 
             // The integer picks the action inside each listener: click listener 0 is back and 1 is

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import com.alrario.R
 
 import app.callbacks.ContestClickListener
-import databinding.FragmentPlayerInfoBinding
+import app.databinding.ContainerBaseBinding
 
 class PlayerInfoFragment : BaseFragment() {
-    private lateinit var binding: FragmentPlayerInfoBinding
+    private lateinit var binding: ContainerBaseBinding
 
     companion object {
         const val DEFAULT_VALUE = 0

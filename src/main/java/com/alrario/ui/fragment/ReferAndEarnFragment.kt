@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.alrario.R
-import databinding.FragmentReferEarnBinding
+import app.databinding.ReferralBaseBinding
 import app.handlers.ClickHandler
 import app.ui.callbacks.ReferAndEarnClickListener
 
 class ReferAndEarnFragment : BaseFragment() {
 
-    private lateinit var binding : FragmentReferEarnBinding
+    private lateinit var binding : ReferralBaseBinding
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -30,13 +30,13 @@ class ReferAndEarnFragment : BaseFragment() {
         binding=DataBindingUtil.inflate(inflater,R.layout.fragment_refer_earn,container,false)
 
         // Setting Referral Code
-        binding.txtReferralCode.text=getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
+        binding.referralCodeText.text=getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
             ?.getString("referral_code", "") ?: ""
 
         // These Are All Click Section
-        binding.btnCopy.setOnClickListener(ReferAndEarnClickListener(this,0))
-        binding.imgBack.setOnClickListener(ClickHandler(this,4))
-        binding.btnShare.setOnClickListener(ReferAndEarnClickListener(this,1))
+        binding.backLayout.setOnClickListener(ReferAndEarnClickListener(this,0))
+        binding.copyCodeText.setOnClickListener(ClickHandler(this,4))
+        binding.rewardHistoryText.setOnClickListener(ReferAndEarnClickListener(this,1))
         return binding.root
     }
 }

@@ -26,7 +26,7 @@ import com.alrario.ui.fragment.teammangment.teamselection.BowlersFragmentNew
 import com.alrario.ui.fragment.teammangment.teamselection.WicketKeepersFragmentNew
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import databinding.FragmentCreateTeamCricketBinding
+import app.databinding.MainBindingBase
 import events.BalanceUpdateEvent
 import app.teams.CricketCreateTeamClickListener
 import app.teams.CricketCreateTeamWalletClickListener
@@ -39,7 +39,7 @@ import org.json.JSONObject
 import utils.NetworkUtils
 
 class CreateTeamFragmentCricket: BaseFragment() {
-    private lateinit var binding: FragmentCreateTeamCricketBinding
+    private lateinit var binding: MainBindingBase
     private var matchModel            : MatchesModelNew?         = null
     var playersResponseModel          : PlayersResponseModel?    = null
     private var teamACount            = 0

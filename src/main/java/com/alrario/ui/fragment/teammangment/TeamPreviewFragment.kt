@@ -71,21 +71,21 @@ class TeamPreviewFragment : BaseFragment() {
                 credit += selectedPlayerList[i].rating
             }
 
-            mBinding.pointText.text = selectedPlayerList.size.toString()
+            mBinding.tvPlayerLeft.text = selectedPlayerList.size.toString()
             // The header shows the credit left out of 100. For example, eleven players rated 88.5
             // in total show "11.5".
-            mBinding.playerCountText.text = (100 - credit).toString()
-            mBinding.teamBText.text = matchModel!!.teamAModel!!.shortName
-            mBinding.secondTeamText.text = matchModel!!.teamBModel!!.shortName
+            mBinding.tvCreditLeft.text = (100 - credit).toString()
+            mBinding.txtTeamA.text = matchModel!!.teamAModel!!.shortName
+            mBinding.txtTeamB.text = matchModel!!.teamBModel!!.shortName
             // Shows the players per side, for example "5 : 6".
-            mBinding.editText.text = "${teamA} : ${teamB}"
+            mBinding.tvPlayerCount.text = "${teamA} : ${teamB}"
 
             // The edit action is shown only when the caller passes isVisible; a missing key means
             // hidden.
             if (isVisible)
-                mBinding.teamAText.visibility = View.VISIBLE
+                mBinding.txtEdit.visibility = View.VISIBLE
             else
-                mBinding.teamAText.visibility = View.GONE
+                mBinding.txtEdit.visibility = View.GONE
             // Sections are appended in this order, each with a title followed by its two rows, so
             // this order fixes the pitch layout from top to bottom.
             addRoleTitle(getText(R.string.wicket_keeper))
@@ -101,8 +101,8 @@ class TeamPreviewFragment : BaseFragment() {
             e.printStackTrace()
         }
         // Tapping the team area acts as the back button.
-        mBinding.teamsLayout.setOnClickListener { requireActivity().onBackPressed() }
-        mBinding.teamAText.setOnClickListener { openCreateTeamFragment(this) }
+        mBinding.linerBack.setOnClickListener { requireActivity().onBackPressed() }
+        mBinding.txtEdit.setOnClickListener { openCreateTeamFragment(this) }
         return mBinding.root
     }
 
@@ -120,7 +120,7 @@ class TeamPreviewFragment : BaseFragment() {
     textView.text = title
     textView.layoutParams = layoutParams
     textView.setTextAppearance(requireActivity(), R.style.FieldNameStyle)
-    mBinding.playerLayout.addView(textView)
+    mBinding.lldashBoard.addView(textView)
 }
 
     /**
@@ -368,15 +368,15 @@ class TeamPreviewFragment : BaseFragment() {
         }
 
         // Both rows are appended after the title, even when a row holds no cards.
-        mBinding.playerLayout.addView(linearLayout1)
-        mBinding.playerLayout.addView(linearLayout2)
+        mBinding.lldashBoard.addView(linearLayout1)
+        mBinding.lldashBoard.addView(linearLayout2)
     }
 
     /**
      * Hands the current selection to the team builder as "player" with type "UPDATE". The builder
      * is added on top of frame_full and put on the back stack, so back returns to this preview.
      */
-    private fun openCreateTeamFragment(teamPreview: TeamPreviewFragment) {
+    fun openCreateTeamFragment(teamPreview: TeamPreviewFragment) {
         val createTeamFragment = CreateTeamFragmentCricket()
         val bundle = Bundle()
         bundle.putSerializable("MATCH_MODEL", teamPreview.matchModel)

@@ -31,10 +31,10 @@ import com.alrario.ui.fragment.teammangment.teamselection.BowlersFragmentNew
 import com.alrario.ui.fragment.teammangment.teamselection.WicketKeepersFragmentNew
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import app.databinding.MainBindingBase
-import eventbus.EventBusProvider
-import eventbus.EventSubscribe
+import app.databinding.MatchInfoBinding
 import events.BalanceUpdateEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import utils.NetworkUtils
@@ -44,7 +44,7 @@ import utils.NetworkUtils
  * squad and credit rules are enforced as each player is toggled.
  */
 class CreateTeamFragmentFootball : BaseFragment() {
-    private lateinit var binding: MainBindingBase
+    private lateinit var binding: MatchInfoBinding
 
     private var matchModel: MatchesModelNew? = null
     /**
@@ -81,7 +81,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_team_cricket, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_team_football, container, false)
 
         try {
             // requireArguments throws when no arguments were passed. The catch below then leaves
@@ -116,15 +116,15 @@ class CreateTeamFragmentFootball : BaseFragment() {
         super.onStart()
         // Registration is paired with the unregister in onStop, so events only arrive while the
         // fragment is started.
-        EventBusProvider.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusProvider.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(event: BalanceUpdateEvent) {
     }
 
@@ -173,7 +173,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
 
         val wkFrag: Fragment = WicketKeepersFragmentNew()
         var bundle = Bundle()
-        bundle.putSerializable("player", playersResponseModel?.goalKeeper)
+        bundle.putSerializable("player", playersResponseModel?.GoalKeeper)
         // The !! throws when the match has no lineups object.
         bundle.putBoolean("lineups", matchModel?.lineups?.isReady!!)
         wkFrag.arguments = bundle
@@ -181,21 +181,21 @@ class CreateTeamFragmentFootball : BaseFragment() {
 
         val batFrag: Fragment = BatsMenFragmentNew()
         bundle = Bundle()
-        bundle.putSerializable("player", playersResponseModel?.defender)
+        bundle.putSerializable("player", playersResponseModel?.Defender)
         bundle.putBoolean("lineups", matchModel?.lineups?.isReady!!)
         batFrag.arguments = bundle
         adapter.addFragment(batFrag)
 
         val allRoundFrag: Fragment = AllRoundersFragmentNew()
         bundle = Bundle()
-        bundle.putSerializable("player", playersResponseModel?.midfielder)
+        bundle.putSerializable("player", playersResponseModel?.Midfielder)
         bundle.putBoolean("lineups", matchModel?.lineups?.isReady!!)
         allRoundFrag.arguments = bundle
         adapter.addFragment(allRoundFrag)
 
         val bowlerFrag: Fragment = BowlersFragmentNew()
         bundle = Bundle()
-        bundle.putSerializable("player", playersResponseModel?.forward)
+        bundle.putSerializable("player", playersResponseModel?.Forward)
         bundle.putBoolean("lineups", matchModel?.lineups?.isReady!!)
         bowlerFrag.arguments = bundle
         adapter.addFragment(bowlerFrag)
@@ -233,7 +233,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
 
     private fun setupViews() {
         binding.backButton.setOnClickListener { back() }
-        binding.timeLeftText.text = matchModel?.getTimeLeft()
+        binding.timeLeftText.text = matchModel?.let { getTimeLeft(it) }
         // These !! throw when the match model or either team model is missing. onCreateView
         // catches that.
         binding.matchTitleText.text = matchModel!!.shortTitle
@@ -572,6 +572,10 @@ class CreateTeamFragmentFootball : BaseFragment() {
         }
     }
 
+    fun back() {
+        parentFragmentManager.popBackStack()
+    }
+
     fun setGoalkeeperTitle() {
         binding.categoryTitle.text = resources.getString(R.string.gk_title)
     }
@@ -608,25 +612,25 @@ class CreateTeamFragmentFootball : BaseFragment() {
                 // selected.
                 for (i in f.selectedPlayerList.indices) {
                     playerPtPoints += f.selectedPlayerList[i].rating
-                    for (index in f.playersResponseModel?.goalKeeper?.indices!!) {
-                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.goalKeeper!![index].pid) {
-                            f.playersResponseModel?.goalKeeper!![index].selected = true
+                    for (index in f.playersResponseModel?.GoalKeeper?.indices!!) {
+                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.GoalKeeper!![index].pid) {
+                            f.playersResponseModel?.GoalKeeper!![index].selected = true
                         }
                     }
 
-                    for (index in f.playersResponseModel?.defender?.indices!!) {
-                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.defender!![index].pid) {
-                            f.playersResponseModel?.defender!![index].selected = true
+                    for (index in f.playersResponseModel?.Defender?.indices!!) {
+                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.Defender!![index].pid) {
+                            f.playersResponseModel?.Defender!![index].selected = true
                         }
                     }
-                    for (index in f.playersResponseModel?.midfielder?.indices!!) {
-                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.midfielder!![index].pid) {
-                            f.playersResponseModel?.midfielder!![index].selected = true
+                    for (index in f.playersResponseModel?.Midfielder?.indices!!) {
+                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.Midfielder!![index].pid) {
+                            f.playersResponseModel?.Midfielder!![index].selected = true
                         }
                     }
-                    for (index in f.playersResponseModel?.forward?.indices!!) {
-                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.forward!![index].pid) {
-                            f.playersResponseModel?.forward!![index].selected = true
+                    for (index in f.playersResponseModel?.Forward?.indices!!) {
+                        if (f.selectedPlayerList[i].pid == f.playersResponseModel?.Forward!![index].pid) {
+                            f.playersResponseModel?.Forward!![index].selected = true
                         }
                     }
                 }
@@ -690,7 +694,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
                 fm.showCustomToast("minimum 3 MIDFIELDER require")
             } else if (fm.bowCount == ZERO) {
                 isOk = false
-                fm.showCustomToast("minimum 3 STRIKER require")
+                fm.showCustomToast("minimum 1 STRIKER require")
             }
 
             if (isOk) {
@@ -702,7 +706,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
                     teamCount.wkCount = fm.wkCount
                     teamCount.batCount = fm.batCount
                     teamCount.allCount = fm.allCount
-                    teamCount.bowCount = fm.bowCount
+                    teamCount.bowlCount = fm.bowCount
                     // UPDATE also passes the existing team model and type, so the next screen
                     // edits that team instead of creating one.
                     if (fm.type.equals("UPDATE", false)) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.d_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -111,24 +110,24 @@ class BowlersFragmentNew : Fragment() {
                 // previous player's selection state.
                 if (player.selected) {
                     binding?.playerLayout?.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_selected_player))
-                    binding?.actionIcon?.setImageResource(R.drawable.ic_remove_player)
+                    binding?.addRemoveIcon?.setImageResource(R.drawable.ic_remove_player)
                 } else {
                     binding?.playerLayout?.setBackground(null)
-                    binding?.actionIcon?.setImageResource(R.drawable.ic_add_player)
+                    binding?.addRemoveIcon?.setImageResource(R.drawable.ic_add_player)
                 }
                 binding?.playerName?.text = player.pname
                 binding?.playerPoints?.text = player.points.toString()
                 // The comparison is case-sensitive: only "a" gets team A's name, and any other
                 // value, including "A", gets team B's. With no context the name is empty.
                 if (player.team.equals("a", ignoreCase = false)) {
-                    binding?.teamName?.text = context?.let { d_2.e(it, "appdata", 0, "team_a_name", "") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_a_name", "") } ?: ""
                 } else {
-                    binding?.teamName?.text = context?.let { d_2.e(it, "appdata", 0, "team_b_name", "") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_b_name", "") } ?: ""
                 }
                 binding?.playerRating?.text = player.rating.toString()
                 Glide.with(itemView)
                     .load(player.image)
-                    .e()
+                    .circleCrop()
                     .into(binding?.playerImage!!)
 
                 // Only visibility depends on lineups. Text and color below are set in both cases.

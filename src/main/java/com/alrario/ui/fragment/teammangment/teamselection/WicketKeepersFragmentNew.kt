@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.d_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -115,10 +114,10 @@ class WicketKeepersFragmentNew : Fragment() {
                 // previous player's look.
                 if (player.selected) {
                     binding?.playerLayout?.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_selected_player))
-                    binding?.actionIcon?.setImageResource(R.drawable.ic_remove_player)
+                    binding?.addRemoveIcon?.setImageResource(R.drawable.ic_remove_player)
                 } else {
                     binding?.playerLayout?.setBackground(null)
-                    binding?.actionIcon?.setImageResource(R.drawable.ic_add_player)
+                    binding?.addRemoveIcon?.setImageResource(R.drawable.ic_add_player)
                 }
                 // The lineups flag controls only visibility. The status text and color are still
                 // set for every row.
@@ -139,12 +138,12 @@ class WicketKeepersFragmentNew : Fragment() {
                 binding?.playerPoints?.text = player.points.toString()
                 // "a" is matched case-sensitively, so every other team value shows team B's name.
                 // A null context yields an empty name.
-                if (player.team.equals("a",  false)) binding?.teamName?.text = context?.let { d_2.e(it, "appdata", 0, "team_a_name", "") } ?: ""
-                else binding?.teamName?.text = context?.let { d_2.e(it, "appdata", 0, "team_b_name", "") } ?: ""
+                if (player.team.equals("a",  false)) binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_a_name", "") } ?: ""
+                else binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_b_name", "") } ?: ""
                 binding?.playerRating?.text = player.rating.toString()
                 Glide.with(itemView)
                     .load(player.image)
-                    .e()
+                    .circleCrop()
                     .into(binding?.playerImage!!)
                 // position is the row's index in the sorted wkList.
                 binding?.playerLayout?.setOnClickListener(PlayerSelectClickListener(this@WicketKeepersFragmentNew, player, position, this@WicketKeeperAdapter, 3))
