@@ -9,4 +9,9 @@ find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort |
   awk 'NR==FNR { sub(/#.*/, ""); gsub(/^[ \t]+|[ \t\/]+$/, ""); if ($0 != "") ex[$0]=1; next }
        { p=$0; keep=1; while (p != "") { if (p in ex) { keep=0; break }; if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }
          if (keep) print }' "$B/build-exclude.txt" - |
-  while read -r f; do mkdir -p "$OUT/$(dirname "$f")"; cp "$f" "$OUT/$f"; done
+  while read -r f; do o=$f
+    # A Java file is staged under the folder of the package it declares (app/app/databinding holds
+    # package app.databinding): kotlinc finds Java classes only there.
+    case $f in *.java) p=$(sed -n 's/^package \([A-Za-z0-9_.]*\);.*/\1/p' "$f" | head -1)
+      [ -n "$p" ] && o=${p//.//}/${f##*/};; esac
+    mkdir -p "$OUT/$(dirname "$o")"; cp "$f" "$OUT/$o"; done

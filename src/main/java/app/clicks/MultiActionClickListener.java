@@ -27,7 +27,6 @@ import com.alrario.ui.fragment.teammangment.CaptainViceCaptainFragment;
 import com.alrario.ui.fragment.teammangment.football.CompletedTeamPreviewFootballFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.items.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,12 +53,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // This value is never reassigned. It only seeds sportName in case 4 when the fragment has
         // no match model.
         Object result = null;
-        // Any code outside 0 to 8 falls through to the Snackbar branch.
+        // Any code outside 1 to 8 falls through to the Snackbar branch.
         switch (actionCode) {
-            case 0: {
-                ItemAdapter.onItemClick((ItemAdapter) target, (ListItem) argument);
-                break;
-            }
             case 1: {
                 MainActivity.rateApp((MainActivity) target, (android.app.Dialog) argument);
                 break;
@@ -195,7 +190,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 // Forwards the snackbar action click to its listener
-                Snackbar.a((Snackbar) target, (View.OnClickListener) argument, view);
+                ((View.OnClickListener) argument).onClick(view);
+                ((Snackbar) target).dismiss();
                 break;
             }
         }

@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.alrario.model.ResponseErrorModel;
 import com.alrario.model.ResponseModel;
+import com.alrario.ui.activites.MainActivity;
 import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
@@ -23,11 +24,6 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     public final int mode;
     public final Context context;
     public final Lazy progressDialogDelegate;
-    /**
-     * The logout of the last created MainActivity, set in its onCreate. The request layer reaches
-     * MainActivity only through it, so it builds before the screens.
-     */
-    public static Runnable logout;
 
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -55,12 +51,12 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             return;
                         }
                         // The session-expired toast always shows. Logout happens only when a
-                        // MainActivity has set its logout here.
+                        // MainActivity instance exists.
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            Runnable logout = ProgressErrorListener.logout;
-                            if (logout != null) {
-                                logout.run();
+                            MainActivity instance = MainActivity.getInstance();
+                            if (instance != null) {
+                                instance.logout();
                             }
                             return;
                         }
@@ -99,9 +95,9 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                         }
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            Runnable logout = ProgressErrorListener.logout;
-                            if (logout != null) {
-                                logout.run();
+                            MainActivity instance = MainActivity.getInstance();
+                            if (instance != null) {
+                                instance.logout();
                             }
                             return;
                         }
@@ -144,9 +140,9 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                         }
                         case "401": {
                             Toast.makeText(context, "Session expired", 1).show();
-                            Runnable logout = ProgressErrorListener.logout;
-                            if (logout != null) {
-                                logout.run();
+                            MainActivity instance = MainActivity.getInstance();
+                            if (instance != null) {
+                                instance.logout();
                             }
                             return;
                         }

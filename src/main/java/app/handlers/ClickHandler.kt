@@ -33,7 +33,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             3 -> (target as ReceiveFragment).requireActivity().supportFragmentManager.popBackStack()
             4 -> {
                 val fragment = target as ReferAndEarnFragment
-                // The code comes from appdata. With no context or no stored referral_code, an
+                // The code comes from the stored user. With no context or no referral code, an
                 // empty string is copied.
                 val manager = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
                 val context = fragment.context
@@ -41,8 +41,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     ClipData.newPlainText(
                         "text",
                         if (context != null)
-                            context.getSharedPreferences("appdata", Context.MODE_PRIVATE)
-                                .getString("referral_code", "").toString()
+                            NetworkUtils.getUser(context).referralCode ?: ""
                         else ""
                     )
                 )

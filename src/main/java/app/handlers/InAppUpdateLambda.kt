@@ -1,22 +1,21 @@
 package app.handlers
 
 import com.alrario.ui.activites.MainActivity
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.w_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
-class InAppUpdateLambda(private val activity: MainActivity) : (a_2) -> Unit {
+class InAppUpdateLambda(private val activity: MainActivity) : (AppUpdateInfo) -> Unit {
 
-    override fun invoke(info: a_2) {
-        if (info.b() == 2 /* UpdateAvailability.UPDATE_AVAILABLE */) {
-            val builder = w_2()
-            builder.c()
-            builder.b()
-            if (info.c(builder.a()) != null) {
-                activity.appUpdateManager.c(info, activity, activity.updateRequestCode)
+    override fun invoke(info: AppUpdateInfo) {
+        if (info.updateAvailability() == 2 /* UpdateAvailability.UPDATE_AVAILABLE */) {
+            val builder = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
+            if (info.isUpdateTypeAllowed(builder.build())) {
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, activity.updateRequestCode)
             }
         }
         // This runs whether or not an update is available, so every result passes the listener to
         // appUpdateManager.
-        activity.appUpdateManager.d(activity.listener)
+        activity.appUpdateManager.registerListener(activity.listener)
     }
 }

@@ -31,11 +31,10 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 break;
             default: {
                 MainActivity activity = this.activity;
-                MainActivity.Token token = MainActivity.holder;
                 // This throws if the listener was built with a null activity, before the update
                 // manager is touched.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getAppUpdateManager().a();
+                activity.getAppUpdateManager().completeUpdate();
                 break;
             }
         }

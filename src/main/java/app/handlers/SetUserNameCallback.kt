@@ -20,7 +20,7 @@ class SetUserNameCallback(
         if (response.optString("status") == "SUCCESS") {
             // The username is read from the edit field when the response arrives, not from the
             // request that was sent.
-            user.username = activity.binding.edtSecond.text.toString()
+            user.username = activity.getBinding().edtSecond.text.toString()
             val userModel = Gson().toJson(user)
             activity.applicationContext
                 .getSharedPreferences("appdata", Context.MODE_PRIVATE)

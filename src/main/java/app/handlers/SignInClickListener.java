@@ -18,10 +18,10 @@ public final class SignInClickListener implements View.OnClickListener {
         // Action 0 starts Facebook login. Every other value starts Discord login.
         switch (action) {
             case 0:
-                SingInActivity.onFacebookLoginClick(activity);
+                activity.onFacebookLoginClick();
                 break;
             default:
-                SingInActivity.onDiscordLoginClick(activity);
+                activity.onDiscordLoginClick();
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class SignInOptionClickListener implements View.OnClickListener {
         // Action 0 starts Google login. Every other value starts Twitter login.
         switch (action) {
             case 0:
-                SingInActivity.onGoogleLoginClick(activity);
+                activity.onGoogleLoginClick();
                 break;
             default:
-                SingInActivity.onTwitterLoginClick(activity);
+                activity.onTwitterLoginClick();
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.alrario.ui.activites.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,6 @@ public final class TaskSuccessListener implements OnSuccessListener {
         switch (kind) {
             case 0: {
                 Function1 callback = this.callback;
-                MainActivity.Token token = MainActivity.holder;
                 // This throws if the listener was built with a null callback, so the callback
                 // never runs with it.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -32,7 +30,6 @@ public final class TaskSuccessListener implements OnSuccessListener {
             }
             default: {
                 Function1 callback = this.callback;
-                MainActivity.Token token = MainActivity.holder;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 break;

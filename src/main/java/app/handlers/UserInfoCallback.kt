@@ -7,7 +7,7 @@ import com.alrario.model.User
 import com.alrario.ui.activites.MainActivity
 import com.google.gson.Gson
 import events.BalanceUpdateEvent
-import f8.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class UserInfoCallback(private val activity: MainActivity) : ResponseHandler {
@@ -100,7 +100,7 @@ class UserInfoCallback(private val activity: MainActivity) : ResponseHandler {
                 }
                 // This is posted after all appdata writes. apply() updates the in-memory
                 // preferences at once, so readers see the new values.
-                c_2.b().h(BalanceUpdateEvent())
+                EventBus.getDefault().post(BalanceUpdateEvent())
             }
         } catch (e: Exception) {
             e.printStackTrace()

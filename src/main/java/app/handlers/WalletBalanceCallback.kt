@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.core.ResponseHandler
 import com.alrario.ui.activites.MainActivity
 import events.BalanceUpdateEvent
-import f8.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class WalletBalanceCallback(private val activity: MainActivity) : ResponseHandler {
@@ -38,7 +38,7 @@ class WalletBalanceCallback(private val activity: MainActivity) : ResponseHandle
 
                 // The event is posted only after both balances are stored. A missing field throws
                 // before this line, so no event is sent.
-                c_2.b().h(BalanceUpdateEvent())
+                EventBus.getDefault().post(BalanceUpdateEvent())
             }
         } catch (e: Exception) {
             e.printStackTrace()

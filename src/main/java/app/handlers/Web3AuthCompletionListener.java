@@ -1,18 +1,15 @@
 package app.handlers;
 
 import com.alrario.ui.activites.SingInActivity;
-import com.web3auth.core.Web3Auth;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A completion callback with two modes. Kind 0 forwards both values to a Kotlin callback. Any
- * other kind needs callbackTarget to be a CompletableFuture, first a Boolean and second a
- * Throwable.
+ * A completion callback. Kind 0 forwards both values to a Kotlin callback; any other kind does
+ * nothing.
  */
 public final class Web3AuthCompletionListener implements BiConsumer {
     public final Object callbackTarget;
@@ -35,11 +32,6 @@ public final class Web3AuthCompletionListener implements BiConsumer {
                 break;
             }
             default:
-                Web3Auth.c(
-                    (CompletableFuture) callbackTarget,
-                    (Boolean) first,
-                    (Throwable) second
-                );
                 break;
         }
     }

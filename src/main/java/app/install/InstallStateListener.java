@@ -1,11 +1,9 @@
 package app.install;
 
-import com.google.android.play.core.install.InstallState;
-
-import state.StateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Google Play Store InstallStateListener
  */
-public interface InstallStateListener extends StateListener<InstallState> {
+public interface InstallStateListener extends InstallStateUpdatedListener {
 }

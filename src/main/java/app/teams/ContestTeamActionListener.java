@@ -20,7 +20,7 @@ public final class ContestTeamActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (action == 0) {
-            ContestTeamSelectFragment.onNextClicked(fragment);
+            fragment.onNextClicked();
         } else {
             Fragment f = fragment;
             // requireActivity throws IllegalStateException if the fragment is detached when the

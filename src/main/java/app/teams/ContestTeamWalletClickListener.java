@@ -24,7 +24,7 @@ public final class ContestTeamWalletClickListener implements View.OnClickListene
             ContestTeamSelectFragment.joinSelectedTeam(fragment);
         } else {
             BaseFragment f = fragment;
-            f.openFragment(new WalletFragmentNew(), "WalletFragment");
+            f.addFragment(new WalletFragmentNew(), "WalletFragment");
         }
     }
 }

@@ -32,14 +32,14 @@ public final class CreateTeamNavigationClickListener implements View.OnClickList
     public void onClick(View v) {
         MatchesModelNew match = fragment.getMatchModel();
         // opens the create-team screen of the match's sport to update the team
-        if ("CRICKET".equals(match != null ? match.getSportType() : null)) {
+        if ("CRICKET".equals(match != null ? match.getSportName() : null)) {
             Fragment createTeam = new CreateTeamFragmentCricket();
             Bundle bundle = new Bundle();
             bundle.putSerializable("MATCH_MODEL", fragment.getMatchModel());
             bundle.putSerializable("myTeamPlayerModel", teamPlayer);
             // The player list comes from the team at position in getMyTeams(), not from
             // teamPlayer, so position must index that list.
-            bundle.putSerializable("player", ((MyTeamsPlayerModelNew) fragment.getMyTeams().get(position)).getPlayers());
+            bundle.putSerializable("player", ((MyTeamsPlayerModelNew) fragment.getTeamList().get(position)).getSelectedPlayers());
             bundle.putString("type", "UPDATE");
             bundle.putInt("is_from", 3);
             createTeam.setArguments(bundle);
@@ -53,7 +53,7 @@ public final class CreateTeamNavigationClickListener implements View.OnClickList
             Bundle bundle = new Bundle();
             bundle.putSerializable("MATCH_MODEL", fragment.getMatchModel());
             bundle.putSerializable("myTeamPlayerModel", teamPlayer);
-            bundle.putSerializable("player", ((MyTeamsPlayerModelNew) fragment.getMyTeams().get(position)).getPlayers());
+            bundle.putSerializable("player", ((MyTeamsPlayerModelNew) fragment.getTeamList().get(position)).getSelectedPlayers());
             bundle.putString("type", "UPDATE");
             bundle.putInt("is_from", 3);
             createTeam.setArguments(bundle);

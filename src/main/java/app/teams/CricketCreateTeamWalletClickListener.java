@@ -22,7 +22,7 @@ public final class CricketCreateTeamWalletClickListener implements View.OnClickL
     public void onClick(View v) {
         if (action == 0) {
             BaseFragment f = fragment;
-            f.openFragment(new WalletFragmentNew(), "WalletFragment");
+            f.addFragment(new WalletFragmentNew(), "WalletFragment");
         }
         else             CreateTeamFragmentCricket.openTeamPreview(fragment);
     }

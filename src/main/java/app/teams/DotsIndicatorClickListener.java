@@ -22,8 +22,7 @@ public final class DotsIndicatorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (action == 0) {
-            ContestTeamSelectFragment.ContestTeamAdapter.onItemClick(
-                    (ContestTeamSelectFragment.ContestTeamAdapter) target, index);
+            ((ContestTeamSelectFragment.ContestTeamAdapter) target).setRowItem(index);
         } else {
             BaseDotsIndicator indicator = (WormDotsIndicator) target;
             // a tapped dot moves the pager only when it points at an existing page
@@ -33,7 +32,7 @@ public final class DotsIndicatorClickListener implements View.OnClickListener {
                 // ignored.
                 if (index < (pager != null ? pager.getCount() : 0)) {
                     BaseDotsIndicator.Pager currentPager = indicator.getPager();
-                    currentPager.c(index);
+                    currentPager.setCurrentItem(index, true);
                 }
             }
         }

@@ -71,28 +71,28 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // vice-captain.
                 int size = captainFragment.getSelectedPlayerList().size();
                 for (int i = 0; i < size; i++) {
-                    ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(i)).setIsViceCaption(false);
+                    ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(i)).setViceCaption(false);
                 }
-                ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(position)).setIsViceCaption(true);
+                ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(position)).setViceCaption(true);
                 // If the tapped player was captain, the captain flag on this row is cleared, so
                 // one row never holds both roles.
-                if (player.getIsCaption()) {
-                    ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(position)).setIsCaption(false);
+                if (player.isCaption()) {
+                    ((PlayerModelNew) captainFragment.getSelectedPlayerList().get(position)).setCaption(false);
                 }
                 // Full refresh, because every row's vice-captain flag may have changed, not only
                 // the tapped one.
                 playerAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                // Preview handling lives in the adapter's static helper.
-                MyTeamFragment.TeamListAdapter.onPreviewClick((MyTeamFragment) this.fragment, (MyTeamsPlayerModelNew) this.player, (MyTeamFragment.TeamListAdapter) this.adapter, this.position);
+                // Preview handling lives in the adapter's onPreviewClick.
+                ((MyTeamFragment.TeamListAdapter) this.adapter).onPreviewClick((MyTeamsPlayerModelNew) this.player, this.position);
                 return;
             case 2:
                 AllRoundersFragmentNew allRoundersFragment = (AllRoundersFragmentNew) this.fragment;
                 PlayerModelNew playerModel = (PlayerModelNew) this.player;
                 int position2 = this.position;
                 AllRoundersFragmentNew.AllRoundersAdapter allRoundersAdapter = (AllRoundersFragmentNew.AllRoundersAdapter) this.adapter;
-                int defaultType = AllRoundersFragmentNew.AllRoundersAdapter.PlayerViewHolder.DEFAULT_TYPE;
+                int defaultType = AllRoundersFragmentNew.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(allRoundersFragment, "this$0");
                 Intrinsics.checkNotNullParameter(playerModel, "$playerModel");
                 Intrinsics.checkNotNullParameter(allRoundersAdapter, "this$1");
@@ -113,14 +113,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                         if (((CreateTeamFragmentCricket) fragment).togglePlayerSelection(playerModel, true)) {
                             // This updates the list entry at the stored position, not playerModel
                             // itself, so that position must still point at this player.
-                            PlayerModelNew playerModelNew = (PlayerModelNew) AllRoundersFragmentNew.getAllRounderList(allRoundersFragment).get(position2);
+                            PlayerModelNew playerModelNew = (PlayerModelNew) allRoundersFragment.getAllRounderList().get(position2);
                             playerModelNew.setSelected(true);
                             allRoundersAdapter.notifyItemChanged(position2);
                             return;
                         }
                         return;
                     } else if (((CreateTeamFragmentCricket) fragment).togglePlayerSelection(playerModel, false)) {
-                        PlayerModelNew playerModelNew2 = (PlayerModelNew) AllRoundersFragmentNew.getAllRounderList(allRoundersFragment).get(position2);
+                        PlayerModelNew playerModelNew2 = (PlayerModelNew) allRoundersFragment.getAllRounderList().get(position2);
                         playerModelNew2.setSelected(false);
                         allRoundersAdapter.notifyItemChanged(position2);
                         return;
@@ -137,14 +137,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (fragment2 != null) {
                         if (!playerModel.getSelected()) {
                             if (((CreateTeamFragmentFootball) fragment2).togglePlayer(playerModel, true)) {
-                                PlayerModelNew playerModelNew3 = (PlayerModelNew) AllRoundersFragmentNew.getAllRounderList(allRoundersFragment).get(position2);
+                                PlayerModelNew playerModelNew3 = (PlayerModelNew) allRoundersFragment.getAllRounderList().get(position2);
                                 playerModelNew3.setSelected(true);
                                 allRoundersAdapter.notifyItemChanged(position2);
                                 return;
                             }
                             return;
                         } else if (((CreateTeamFragmentFootball) fragment2).togglePlayer(playerModel, false)) {
-                            PlayerModelNew playerModelNew4 = (PlayerModelNew) AllRoundersFragmentNew.getAllRounderList(allRoundersFragment).get(position2);
+                            PlayerModelNew playerModelNew4 = (PlayerModelNew) allRoundersFragment.getAllRounderList().get(position2);
                             playerModelNew4.setSelected(false);
                             allRoundersAdapter.notifyItemChanged(position2);
                             return;
@@ -162,7 +162,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerModelNew bowlerModel = (PlayerModelNew) this.player;
                 int position3 = this.position;
                 BowlersFragmentNew.BowlerAdapter bowlerAdapter = (BowlersFragmentNew.BowlerAdapter) this.adapter;
-                int viewType = BowlersFragmentNew.BowlerAdapter.BowlerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(bowlersFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bowlerModel, "$playerModel");
                 Intrinsics.checkNotNullParameter(bowlerAdapter, "this$1");

@@ -68,27 +68,25 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                 CaptainViceCaptainFragment.SelectedPlayerAdapter a =
                         (CaptainViceCaptainFragment.SelectedPlayerAdapter) adapter;
                 // only the tapped player keeps the role
-                int size = f.getSelectedPlayers().size();
+                int size = f.getSelectedPlayerList().size();
                 // Clearing every player first leaves exactly one captain wherever the previous one
                 // was; pos must be a valid index into this same list.
                 for (int i = 0; i < size; i++) {
-                    ((PlayerModelNew) f.getSelectedPlayers().get(i)).setCaptain(false);
+                    ((PlayerModelNew) f.getSelectedPlayerList().get(i)).setCaption(false);
                 }
-                ((PlayerModelNew) f.getSelectedPlayers().get(pos)).setCaptain(true);
+                ((PlayerModelNew) f.getSelectedPlayerList().get(pos)).setCaption(true);
                 // The check reads the tapped model but clears the entry at pos, so both must be
                 // the same player; one player never keeps both roles.
-                if (p.isViceCaptain()) {
-                    ((PlayerModelNew) f.getSelectedPlayers().get(pos)).setViceCaptain(false);
+                if (p.isViceCaption()) {
+                    ((PlayerModelNew) f.getSelectedPlayerList().get(pos)).setViceCaption(false);
                 }
                 // The whole list is refreshed because the former captain's row can be anywhere.
                 a.notifyDataSetChanged();
                 break;
             }
             case 1: {
-                MyTeamFragment.TeamListAdapter.onEditClick(
-                        (MyTeamFragment) fragment,
+                ((MyTeamFragment.TeamListAdapter) adapter).onEditClick(
                         (MyTeamsPlayerModelNew) item,
-                        (MyTeamFragment.TeamListAdapter) adapter,
                         position);
                 break;
             }
@@ -111,15 +109,15 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                 // When a cricket screen is found it always handles the tap; the football tag is
                 // looked up only when none is.
                 if (cricketFragment != null) {
-                    // The row flag flips only when updatePlayerSelection returns true, so a
+                    // The row flag flips only when togglePlayerSelection returns true, so a
                     // refused change leaves the row as it was.
-                    if (!p.isSelected()) {
-                        if (((CreateTeamFragmentCricket) cricketFragment).updatePlayerSelection(p, true)) {
-                            ((PlayerModelNew) f.getBatsMen().get(pos)).setSelected(true);
+                    if (!p.getSelected()) {
+                        if (((CreateTeamFragmentCricket) cricketFragment).togglePlayerSelection(p, true)) {
+                            ((PlayerModelNew) f.getBatsmenList().get(pos)).setSelected(true);
                             a.notifyItemChanged(pos);
                         }
-                    } else if (((CreateTeamFragmentCricket) cricketFragment).updatePlayerSelection(p, false)) {
-                        ((PlayerModelNew) f.getBatsMen().get(pos)).setSelected(false);
+                    } else if (((CreateTeamFragmentCricket) cricketFragment).togglePlayerSelection(p, false)) {
+                        ((PlayerModelNew) f.getBatsmenList().get(pos)).setSelected(false);
                         a.notifyItemChanged(pos);
                     }
                 } else {
@@ -133,13 +131,13 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                     }
                     // If neither create-team screen is found, the tap changes nothing.
                     if (footballFragment != null) {
-                        if (!p.isSelected()) {
-                            if (((CreateTeamFragmentFootball) footballFragment).updatePlayerSelection(p, true)) {
-                                ((PlayerModelNew) f.getBatsMen().get(pos)).setSelected(true);
+                        if (!p.getSelected()) {
+                            if (((CreateTeamFragmentFootball) footballFragment).togglePlayer(p, true)) {
+                                ((PlayerModelNew) f.getBatsmenList().get(pos)).setSelected(true);
                                 a.notifyItemChanged(pos);
                             }
-                        } else if (((CreateTeamFragmentFootball) footballFragment).updatePlayerSelection(p, false)) {
-                            ((PlayerModelNew) f.getBatsMen().get(pos)).setSelected(false);
+                        } else if (((CreateTeamFragmentFootball) footballFragment).togglePlayer(p, false)) {
+                            ((PlayerModelNew) f.getBatsmenList().get(pos)).setSelected(false);
                             a.notifyItemChanged(pos);
                         }
                     }
@@ -163,13 +161,13 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                     cricketFragment = null;
                 }
                 if (cricketFragment != null) {
-                    if (!p.isSelected()) {
-                        if (((CreateTeamFragmentCricket) cricketFragment).updatePlayerSelection(p, true)) {
-                            ((PlayerModelNew) f.getWicketKeepers().get(pos)).setSelected(true);
+                    if (!p.getSelected()) {
+                        if (((CreateTeamFragmentCricket) cricketFragment).togglePlayerSelection(p, true)) {
+                            ((PlayerModelNew) f.getWkList().get(pos)).setSelected(true);
                             a.notifyItemChanged(pos);
                         }
-                    } else if (((CreateTeamFragmentCricket) cricketFragment).updatePlayerSelection(p, false)) {
-                        ((PlayerModelNew) f.getWicketKeepers().get(pos)).setSelected(false);
+                    } else if (((CreateTeamFragmentCricket) cricketFragment).togglePlayerSelection(p, false)) {
+                        ((PlayerModelNew) f.getWkList().get(pos)).setSelected(false);
                         a.notifyItemChanged(pos);
                     }
                 } else {
@@ -182,13 +180,13 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
                         }
                     }
                     if (footballFragment != null) {
-                        if (!p.isSelected()) {
-                            if (((CreateTeamFragmentFootball) footballFragment).updatePlayerSelection(p, true)) {
-                                ((PlayerModelNew) f.getWicketKeepers().get(pos)).setSelected(true);
+                        if (!p.getSelected()) {
+                            if (((CreateTeamFragmentFootball) footballFragment).togglePlayer(p, true)) {
+                                ((PlayerModelNew) f.getWkList().get(pos)).setSelected(true);
                                 a.notifyItemChanged(pos);
                             }
-                        } else if (((CreateTeamFragmentFootball) footballFragment).updatePlayerSelection(p, false)) {
-                            ((PlayerModelNew) f.getWicketKeepers().get(pos)).setSelected(false);
+                        } else if (((CreateTeamFragmentFootball) footballFragment).togglePlayer(p, false)) {
+                            ((PlayerModelNew) f.getWkList().get(pos)).setSelected(false);
                             a.notifyItemChanged(pos);
                         }
                     }

@@ -22,7 +22,7 @@ class TeamCreateCallback(val fragment: `CaptainViceCaptainFragment`) : ResponseH
                 try {
                     val contestHomeFragment = fragment.parentFragmentManager
                         .findFragmentByTag("ContestHomeFragmentNew") as ContestHomeFragmentNew?
-                    contestHomeFragment?.myTeamFragment?.loadMyTeams(false)
+                    contestHomeFragment?.getMyTeamFragment()?.loadMyTeams(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

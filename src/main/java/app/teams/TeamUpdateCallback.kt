@@ -20,7 +20,7 @@ class TeamUpdateCallback(val fragment: `CaptainViceCaptainFragment`) : ResponseH
                 // caller.
                 val contestHomeFragment = fragment.parentFragmentManager
                     .findFragmentByTag("ContestHomeFragmentNew") as ContestHomeFragmentNew?
-                contestHomeFragment?.myTeamFragment?.loadMyTeams(false)
+                contestHomeFragment?.getMyTeamFragment()?.loadMyTeams(false)
             }
         }
     }

@@ -32,9 +32,9 @@ public final class BaseFragmentClickListener implements View.OnClickListener {
         if (kind == 0) {
             // Kind 0 expects a dialog and a string, kind 1 a model and a view holder, and any
             // other kind a dialog and a string.
-            JoinContestFragment.dismissAndRetryJoin((JoinContestFragment) this.fragment, (Dialog) this.first, (String) this.second);
+            ((JoinContestFragment) this.fragment).dismissAndRetryJoin((Dialog) this.first, (String) this.second);
         } else if (kind == 1) {
-            LeaderBoardFragment.LeaderBoardAdapter.LeaderBoardViewHolder.onItemClick((LeaderBoardFragment) this.fragment, (LeaderBoardModelNew) this.first, (LeaderBoardFragment.LeaderBoardAdapter.LeaderBoardViewHolder) this.second);
+            ((LeaderBoardFragment.LeaderBoardAdapter.LeaderBoardViewHolder) this.second).onItemClick((LeaderBoardModelNew) this.first, (LeaderBoardFragment.LeaderBoardAdapter.LeaderBoardViewHolder) this.second);
         } else {
             WalletFragmentNew.openOnMetaPayment((WalletFragmentNew) this.fragment, (Dialog) this.first, (String) this.second);
         }

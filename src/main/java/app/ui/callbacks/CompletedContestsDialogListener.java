@@ -27,7 +27,7 @@ public final class CompletedContestsDialogListener implements View.OnClickListen
             case 0:
                 CompletedContestsFragment completedContestsFragment = this.fragment;
                 Dialog dialog = this.dialog;
-                completedContestsFragment.onExitDialogClosed();
+                completedContestsFragment.hideDetailLoader();
                 dialog.dismiss();
                 // User data is refreshed only if a MainActivity instance exists; the contest
                 // reload below runs either way.
@@ -35,15 +35,15 @@ public final class CompletedContestsDialogListener implements View.OnClickListen
                 if (mainInstance != null) {
                     mainInstance.fetchUserData();
                 }
-                completedContestsFragment.loadContests(true);
+                completedContestsFragment.fetchPools(true);
                 return;
             default:
-                // Any kind other than 0 skips the user data refresh and calls refreshContests.
+                // Any kind other than 0 skips the user data refresh and calls claimPool again.
                 CompletedContestsFragment currentFragment = this.fragment;
                 Dialog currentDialog = this.dialog;
-                currentFragment.onExitDialogClosed();
+                currentFragment.hideDetailLoader();
                 currentDialog.dismiss();
-                currentFragment.refreshContests();
+                currentFragment.claimPool();
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class CompletedContestsExitListener implements View.OnClickListener
                 Dialog dialog = this.dialog;
                 // The fragment is notified before the dialog is dismissed; kind 0 then refreshes
                 // user data only when a MainActivity instance exists.
-                completedContestsFragment.onExitDialogClosed();
+                completedContestsFragment.hideDetailLoader();
                 dialog.dismiss();
                 MainActivity mainInstance = MainActivity.getInstance();
                 if (mainInstance != null) {
@@ -39,7 +39,7 @@ public final class CompletedContestsExitListener implements View.OnClickListener
             default:
                 CompletedContestsFragment currentFragment = this.fragment;
                 Dialog currentDialog = this.dialog;
-                currentFragment.onExitDialogClosed();
+                currentFragment.hideDetailLoader();
                 currentDialog.dismiss();
                 return;
         }

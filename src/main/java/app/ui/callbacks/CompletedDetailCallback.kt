@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import com.alrario.model.matches.FootBallScoreResponseModel
-import com.alrario.model.matches.ScoreBordModelNew
+import com.alrario.model.matches.ScoreBordModel
 import com.alrario.ui.fragment.CompletedDetailFragmentNew
 import com.google.gson.Gson
 import app.core.ResponseHandler
@@ -19,7 +19,7 @@ class CompletedDetailCallback(private val fragment: CompletedDetailFragmentNew) 
                 if (fragment.matchesModelNew?.sportName == "CRICKET") {
                     // Stored on the fragment before binding.
                     fragment.scoreBordModelNew = Gson().fromJson(
-                        response.getJSONObject("response").toString(), ScoreBordModelNew::class.java
+                        response.getJSONObject("response").toString(), ScoreBordModel::class.java
                     )
                     fragment.bindScoreBoard(fragment.scoreBordModelNew)
                 } else {
@@ -29,7 +29,7 @@ class CompletedDetailCallback(private val fragment: CompletedDetailFragmentNew) 
                         FootBallScoreResponseModel::class.java
                     )
                     // An empty matchInfo throws here. The catch logs it, so nothing is bound.
-                    fragment.bindMatchInfo(scoreResponseModel.matchInfo[0])
+                    CompletedDetailFragmentNew.bindMatchInfo(fragment, scoreResponseModel.matchInfo[0])
                 }
             }
         } catch (e: Exception) {

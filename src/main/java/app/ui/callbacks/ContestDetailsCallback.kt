@@ -6,6 +6,6 @@ class ContestDetailsCallback(private val fragment: CompletedContestsFragment) : 
     override fun invoke(it: Any) {
         // Only the Pair is checked at runtime, not its element types. first is ignored.
         val response = it as Pair<String, String>
-        fragment.showContestDetails(response.second)
+        fragment.handleClaimEvent(response.second)
     }
 }

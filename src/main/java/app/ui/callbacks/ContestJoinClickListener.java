@@ -35,8 +35,7 @@ public final class ContestJoinClickListener implements View.OnClickListener {
         // The casts depend on kind. A fragment of the other type fails with ClassCastException
         // only when clicked, not when constructed.
         if (kind == 0) {
-            JoinContestFragment.handleDialogAction(
-                    (JoinContestFragment) fragment, dialog, textView, tokenName);
+            ((JoinContestFragment) fragment).dismissAndHandleError(dialog, textView, tokenName);
         } else {
             ContestTeamSelectFragment.onDialogButtonClick(
                     (ContestTeamSelectFragment) fragment, dialog, textView, tokenName);

@@ -54,12 +54,12 @@ public final class DotsIndicatorClickListener implements View.OnClickListener {
                 int dotPosition = this.position;
                 // Clicks are ignored while the dots are not clickable.
                 if (dotsIndicator.getDotsClickable()) {
-                    BaseDotsIndicator.a_2 pager = dotsIndicator.getPager();
+                    BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
                     // A null pager counts as zero pages, so every position is out of range and the
                     // click is ignored.
                     if (dotPosition < (pager != null ? pager.getCount() : 0)) {
-                        BaseDotsIndicator.a_2 currentPager = dotsIndicator.getPager();
-                        currentPager.c(dotPosition);
+                        BaseDotsIndicator.Pager currentPager = dotsIndicator.getPager();
+                        currentPager.setCurrentItem(dotPosition, true);
                         return;
                     }
                     return;
@@ -69,15 +69,15 @@ public final class DotsIndicatorClickListener implements View.OnClickListener {
                 SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) this.target;
                 int springPosition = this.position;
                 if (springDotsIndicator.getDotsClickable()) {
-                    BaseDotsIndicator.a_2 springPager = springDotsIndicator.getPager();
+                    BaseDotsIndicator.Pager springPager = springDotsIndicator.getPager();
                     if (springPager != null) {
                         count = springPager.getCount();
                     }
                     // The position is used only when it is below the page count; with no pager,
                     // count stays 0.
                     if (springPosition < count) {
-                        BaseDotsIndicator.a_2 springCurrentPager = springDotsIndicator.getPager();
-                        springCurrentPager.c(springPosition);
+                        BaseDotsIndicator.Pager springCurrentPager = springDotsIndicator.getPager();
+                        springCurrentPager.setCurrentItem(springPosition, true);
                         return;
                     }
                     return;

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import com.esafirm.imagepicker.features.ImagePickerConfig
-import app.callbacks.o_2
-import app.callbacks.v_2
+import com.esafirm.imagepicker.features.ImagePickerMode
+import com.esafirm.imagepicker.features.ReturnMode
 
 /**
  * Each call below runs with config as its receiver, in this order.
@@ -11,14 +11,9 @@ object ImagePickerSetup : (ImagePickerConfig) -> Unit {
     override fun invoke(config: ImagePickerConfig) {
         with(config) {
             // Single selection mode
-            R(o_2.SINGLE)
+            mode = ImagePickerMode.SINGLE
 
-            S(v_2.ALL)
-
-            O()
-            P()
-            Q()
-            N()
+            returnMode = ReturnMode.ALL
         }
     }
 }

@@ -24,19 +24,19 @@ public final class JoinContestActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                JoinContestFragment.dismissWarningDialog(this.fragment, this.dialog);
+                this.fragment.dismissWarningDialog(this.dialog);
                 return;
             case 1:
-                JoinContestFragment.dismissDialog(this.fragment, this.dialog);
+                this.fragment.dismissDialog(this.dialog);
                 return;
             case 2:
-                JoinContestFragment.dismissAndOpenWallet(this.fragment, this.dialog);
+                this.fragment.dismissAndOpenWallet(this.dialog);
                 return;
             case 3:
-                JoinContestFragment.dismissErrorDialog(this.fragment, this.dialog);
+                this.fragment.dismissErrorDialog(this.dialog);
                 return;
             default:
-                JoinContestFragment.dismissJoinDialog(this.fragment, this.dialog);
+                this.fragment.dismissJoinDialog(this.dialog);
                 return;
         }
     }

@@ -34,7 +34,7 @@ class JoinContestCallback(private val fragment: JoinContestFragment) : ResponseH
                         // already-joined dialog; every other case offers joining with that team.
                         if (fragment.teamList[0].isJoinedAnyPool) {
                             var isAlreadyJoined = false
-                            for (teamPoolsModel in fragment.teamList[0].teamPoolsList) {
+                            for (teamPoolsModel in fragment.teamList[0].teamPoolsList!!) {
                                 // If poolsModel is null, pid is null and matches only a null pool.
                                 if (teamPoolsModel.pool == fragment.poolsModel?.pid) {
                                     isAlreadyJoined = true

@@ -24,13 +24,13 @@ public final class JoinContestDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                JoinContestFragment.dismissAndCreateTeam(this.fragment, this.dialog);
+                this.fragment.dismissAndCreateTeam(this.dialog);
                 return;
             case 1:
-                JoinContestFragment.dismissAndReturnHome(this.fragment, this.dialog);
+                this.fragment.dismissAndReturnHome(this.dialog);
                 return;
             default:
-                JoinContestFragment.dismissAndPopToContest(this.fragment, this.dialog);
+                this.fragment.dismissAndPopToContest(this.dialog);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class JoinContestNavListener implements View.OnClickListener {
                 supportFragmentManager.popBackStack();
                 return;
             case 1:
-                JoinContestFragment.showLeaderBoard(this.fragment);
+                this.fragment.showLeaderBoard();
                 return;
             default:
-                JoinContestFragment.joinContest(this.fragment);
+                this.fragment.joinContest();
                 return;
         }
     }

@@ -25,7 +25,7 @@ class MatchClickListener(
                 (fragment.attachedActivity as MainActivity).onBackPressed()
             }
             else -> {
-                fragment.switchToFirstTab()
+                MatchFragmentNew.switchToFirstTab(fragment)
             }
         }
     }

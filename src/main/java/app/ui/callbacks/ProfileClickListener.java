@@ -14,7 +14,7 @@ import com.alrario.ui.fragment.ReferAndEarnFragment;
 public final class ProfileClickListener implements View.OnClickListener {
 
     // 0: open PrivacyPolicyActivity ("PRIVACY")
-    // 1: ProfileFragment.onOptionClick
+    // 1: copy the wallet address (ProfileFragment.copyAddress)
     // 2: open ReferAndEarnFragment
     public final int kind;
     public final ProfileFragment fragment;
@@ -37,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ProfileFragment.onOptionClick(this.fragment);
+                this.fragment.copyAddress();
                 break;
             }
             default: {

@@ -26,7 +26,7 @@ public final class SendActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                SendFragment.selectUsdt(fragment);
+                fragment.selectUsdt();
                 break;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class SendActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SendFragment.showNetworkPopup(fragment);
+                fragment.showNetworkPopup();
                 break;
             }
         }

@@ -7,7 +7,7 @@ import com.alrario.ui.fragment.SendFragment;
 /** Click handlers of {@link SendFragment}, selected by {@code kind}. */
 public final class SendClickListener implements View.OnClickListener {
 
-    // 0 = submitWithdraw
+    // 0 = withdraw
     // 1 = selectMatic
     public final int kind;
     public final SendFragment fragment;
@@ -20,14 +20,14 @@ public final class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            // kind is not validated. 0 calls submitWithdraw; every other value, including
+            // kind is not validated. 0 calls withdraw; every other value, including
             // negatives, calls selectMatic.
             case 0: {
-                SendFragment.submitWithdraw(fragment);
+                fragment.withdraw();
                 break;
             }
             default: {
-                SendFragment.selectMatic(fragment);
+                fragment.selectMatic();
                 break;
             }
         }

@@ -18,11 +18,11 @@ class SendMoneyCallback(
         // Any other status does nothing: no navigation, no refresh and no toast.
         if (response.optString("status") == "SUCCESS") {
             fragment.parentFragmentManager.popBackStack()
-            (fragment.hostActivity() as MainActivity).fetchUserData()
+            (fragment.attachedActivity as MainActivity).fetchUserData()
 
-            // The wallet list reloads only if a fragment with this tag exists. The cast throws if
+            // The wallet list reloads only if the wallet tab's fragment exists. The cast throws if
             // it has another type.
-            val walletFragment = fragment.parentFragmentManager.findFragmentByTag("")
+            val walletFragment = fragment.parentFragmentManager.findFragmentByTag("WalletFragmentNew")
             if (walletFragment != null) {
                 (walletFragment as WalletFragmentNew).loadTransactions()
             }

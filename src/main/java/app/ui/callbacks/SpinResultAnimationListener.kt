@@ -19,35 +19,35 @@ class SpinResultAnimationListener(
         when (result) {
             1 -> {
                 fragment.playSound(R.raw.win)
-                fragment.showMessage("You have won 0.01 free matic.")
+                fragment.showWinDialog("You have won 0.01 free matic.")
             }
 
             2 -> {
                 fragment.playSound(R.raw.win)
-                fragment.showMessage("You have won 0.05 free matic.")
+                fragment.showWinDialog("You have won 0.05 free matic.")
             }
 
             3 -> {
                 fragment.playSound(R.raw.win)
-                fragment.showMessage("You have won 0.1 free matic.")
+                fragment.showWinDialog("You have won 0.1 free matic.")
             }
 
             4 -> {
                 fragment.playSound(R.raw.win)
-                fragment.showMessage("You have won 1 free matic.")
+                fragment.showWinDialog("You have won 1 free matic.")
             }
 
             5 -> {
                 fragment.playSound(R.raw.win)
-                fragment.showMessage("You have won 5 free matic.")
+                fragment.showWinDialog("You have won 5 free matic.")
             }
 
             6 -> {
                 fragment.playSound(R.raw.lose)
-                fragment.showLoseMessage()
+                fragment.showSorryDialog()
             }
         }
 
-        (fragment.hostActivity() as MainActivity).fetchUserData()
+        (fragment.attachedActivity as MainActivity).fetchUserData()
     }
 }

@@ -20,20 +20,20 @@ class SpinResultCallback(
                 // The amounts 0.01, 0.05, 0.1, 1 and 5 map to codes 1 to 5. Any other amount gives
                 // 6, the losing result.
                 if (resObj.getDouble("bonusTokens") == 0.01) {
-                    fragment.showSpinResult(1)
+                    fragment.startSpinAnimation(1)
                 } else if (resObj.getDouble("bonusTokens") == 0.05) {
-                    fragment.showSpinResult(2)
+                    fragment.startSpinAnimation(2)
                 } else if (resObj.getDouble("bonusTokens") == 0.1) {
 
-                    fragment.showSpinResult(3)
+                    fragment.startSpinAnimation(3)
                 } else if (resObj.getDouble("bonusTokens") == 1.0) {
 
-                    fragment.showSpinResult(4)
+                    fragment.startSpinAnimation(4)
                 } else if (resObj.getDouble("bonusTokens") == 5.0) {
 
-                    fragment.showSpinResult(5)
+                    fragment.startSpinAnimation(5)
                 } else {
-                    fragment.showSpinResult(6)
+                    fragment.startSpinAnimation(6)
                 }
             }
         } catch (e: Exception) {
@@ -42,6 +42,6 @@ class SpinResultCallback(
     }
 
     override fun onError(errorMessage: String) {
-        fragment.showCustomToast(errorMessage)
+        fragment.showToast(errorMessage)
     }
 }

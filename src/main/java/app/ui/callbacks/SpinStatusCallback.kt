@@ -17,7 +17,7 @@ class SpinStatusCallback(
                 // Needs an exact match on the server text. Any other message leaves the wheel
                 // disabled.
                 if (response.getString("response") == "You can spin now!") {
-                    fragment.enableSpinWheel()
+                    fragment.requestSpin()
                 }
             }
         } catch (e: Exception) {
@@ -27,6 +27,6 @@ class SpinStatusCallback(
 
     override fun onError(errorMessage: String) {
         // Every error shows this text and ignores errorMessage.
-        fragment.showCustomToast("You have already spun the wheel today")
+        fragment.showToast("You have already spun the wheel today")
     }
 }

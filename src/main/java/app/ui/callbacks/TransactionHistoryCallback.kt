@@ -27,15 +27,15 @@ class TransactionHistoryCallback(
                     response.getJSONArray("response").toString(),
                     TransactionListType().type
                 )
-                fragment.transactions = myTeamList
+                fragment.transactionList = myTeamList
 
                 // An empty list never sets up the pager; a single item skips sorting.
-                if (fragment.transactions.size > 0) {
-                    if (fragment.transactions.size > 1) {
+                if (fragment.transactionList.size > 0) {
+                    if (fragment.transactionList.size > 1) {
                         // Sort by date in descending order
-                        fragment.transactions.sortWith(TransactionDateComparator())
+                        fragment.transactionList.sortWith(TransactionDateComparator())
                     }
-                    fragment.setupPager()
+                    TransactionHistoryFragment.setupPager(fragment)
                 }
             }
         } catch (e: Exception) {

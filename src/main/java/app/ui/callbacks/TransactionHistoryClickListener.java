@@ -45,7 +45,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) this.argument;
                 // The row is marked and the adapter refreshed before the load starts, so the
                 // selection shows right away.
-                TransactionHistoryFragment.PageAdapter.setRowItem(pageAdapter, page);
+                pageAdapter.setRowItem(page);
                 pageAdapter.notifyDataSetChanged();
                 // The load offset is the page times 10: page 3 loads from 30, and page 0 loads
                 // from 0.

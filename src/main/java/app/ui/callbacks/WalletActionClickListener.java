@@ -51,7 +51,7 @@ public final class WalletActionClickListener implements View.OnClickListener {
                     JSONObject jsonObject = new JSONObject();
                     Context context = fragment.requireContext();
                     jsonObject.put("key", context != null
-                            ? androidx.activity.d_2.e(context, "appdata", 0, "private_key", "") : "");
+                            ? context.getSharedPreferences("appdata", 0).getString("private_key", "") : "");
                     FragmentActivity fragmentActivity = fragment.requireActivity();
                     WalletBalanceCallback callback = new WalletBalanceCallback(fragment);
 
@@ -60,8 +60,7 @@ public final class WalletActionClickListener implements View.OnClickListener {
                     Lazy<ProgressDialog> progressDialog = LazyKt.lazy(new TokenStoreProvider(fragmentActivity));
                     progressDialog.getValue().show();
 
-                    String url = androidx.appcompat.view.a_2.h(new StringBuilder(),
-                            ApiConstants.getBASE_URL(), "users/transfer-tokens");
+                    String url = ApiConstants.getBASE_URL() + "users/transfer-tokens";
 
                     CallbackJsonListener jsonListener = new CallbackJsonListener(callback, progressDialog, 1);
                     ProgressErrorListener progressErrorListener =

@@ -45,7 +45,7 @@ class WalletClickListener(
                 (fragment.attachedActivity as MainActivity).onBackPressed()
             }
             2 -> {
-                fragment.showSendInstructionsDialog()
+                WalletFragment.showSendInstructionsDialog(fragment)
             }
             else -> {
                 fragment.startActivity(

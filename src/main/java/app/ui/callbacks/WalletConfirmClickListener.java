@@ -9,7 +9,7 @@ import com.alrario.ui.fragment.WalletFragment;
 public final class WalletConfirmClickListener implements View.OnClickListener {
 
     // 0: onCancelClick(Dialog)
-    // 1: onAlrarioPaymentClick(Dialog)
+    // 1: onWebPaymentClick(Dialog)
     // 2: onSendClick(Dialog)
     public final int kind;
     public final WalletFragment fragment;
@@ -33,7 +33,7 @@ public final class WalletConfirmClickListener implements View.OnClickListener {
                 WalletFragment.onCancelClick(fragment, dialog);
                 break;
             case 1:
-                WalletFragment.onAlrarioPaymentClick(fragment, dialog);
+                WalletFragment.onWebPaymentClick(fragment, dialog);
                 break;
             default:
                 WalletFragment.onSendClick(fragment, dialog);

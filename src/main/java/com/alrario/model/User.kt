@@ -43,7 +43,7 @@ data class User(
     private val fcmToken: String? = null,
 
     @SerializedName("referralCode")
-    private val referralCode: String? = null,
+    val referralCode: String? = null,
 
 
     @SerializedName("image")

@@ -21,9 +21,9 @@ class AvatarListCallback(val activity: SetUserNameActivity) : app.core.JsonListe
             activity.imageList = Gson().fromJson(response.getJSONArray("images").toString(), avatarListType);
             // An empty list leaves the pager without a new adapter.
             if (activity.imageList.size > 0) {
-                val binding = activity.binding;
+                val binding = activity.getBinding();
                 binding.pagerContent.currentItem = 0
-                binding.pagerContent.adapter = activity.ImagePagerAdapter(activity.imageList)
+                binding.pagerContent.adapter = activity.AvatarPagerAdapter(activity.imageList)
             }
         } else {
             Toast.makeText(activity, response.optString("message"), Toast.LENGTH_LONG).show()

@@ -42,7 +42,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import app.core.ProgressErrorListener
 import loading.LoadingUtils
 import utils.NetworkUtils
 import org.json.JSONObject
@@ -74,7 +73,6 @@ class MainActivity : AppCompatActivity() {
             // The static reference is set before any fragment or request starts below. Nothing
             // here clears it, so after finish it still points to the last created instance.
             mainActivity = this
-            ProgressErrorListener.logout = Runnable { logout() }
             loginModel = NetworkUtils.getUser(this)
 
             // get the current version code of the app

@@ -28,6 +28,7 @@ class PaymentActivityNew : AppCompatActivity() {
          * Order matters: the loader is hidden and the dialog dismissed before finishing. The
          * MainActivity refresh is skipped when getInstance() returns null.
          */
+        @JvmStatic
         fun finishToMainActivity(activity: PaymentActivityNew, dialogCustomExit: Dialog) {
             LoadingUtils.hide(activity.binding.containerLayout)
             dialogCustomExit.dismiss()
@@ -38,6 +39,7 @@ class PaymentActivityNew : AppCompatActivity() {
         /**
          * Closes only the dialog and its loader. The payment page stays open.
          */
+        @JvmStatic
         fun dismissExitDialog(activity: PaymentActivityNew, dialogCustomExit: Dialog) {
             LoadingUtils.hide(activity.binding.containerLayout)
             dialogCustomExit.dismiss()

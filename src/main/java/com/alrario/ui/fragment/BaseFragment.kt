@@ -153,6 +153,10 @@ abstract class BaseFragment : Fragment() {
                 getSerializable(key)
             } as T
 
+        @JvmName("getSerializableCompatFrom")
+        fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String, clazz: Class<T>): T =
+            bundle.getSerializableCompat(key, clazz)
+
         fun getTimeLeft(matchesModel: MatchesModelNew): String {
             try {
                 if (matchesModel.dateStart != null && !matchesModel.dateStart.equals("", false)) {
@@ -268,8 +272,8 @@ abstract class BaseFragment : Fragment() {
         }
 
         fun refreshMainActivity() {
-            // Does nothing when MainActivity.instance is null.
-            MainActivity.instance?.logout()
+            // Does nothing when MainActivity.getInstance() is null.
+            MainActivity.getInstance()?.logout()
         }
 
         fun showToast(text: String?) {
@@ -303,7 +307,6 @@ abstract class BaseFragment : Fragment() {
         /**
          * Null before onAttach and after onDetach.
          */
-        fun getAttachedActivity(): AppCompatActivity? {
-            return this.activity
-        }
+        val attachedActivity: AppCompatActivity?
+            get() = this.activity
     }

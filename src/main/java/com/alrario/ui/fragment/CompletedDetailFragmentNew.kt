@@ -17,6 +17,7 @@ import app.ui.callbacks.CompletedDetailCallback
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchInfoModel
+import com.alrario.model.matches.MatchesModel
 import com.alrario.model.matches.MatchesModelNew
 import com.alrario.model.matches.ScoreBordModel
 import com.google.android.material.tabs.TabLayout
@@ -80,7 +81,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
         }
 
         // Pages must all be added before the adapter is set on the pager: position 0 contests, 1
-        // teams, 2 scorecard.
+        // teams, 2 scorecard (cricket), then stats.
         val adapter = TabPagerAdapter(parentFragmentManager, lifecycle)
 
         completedContestsFragment = CompletedContestsFragment();
@@ -98,7 +99,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
 
         adapter.addFragment(completedTeamFragment)
 
-        // Exact, case-sensitive match; every other sport gets only two tabs.
+        // Exact, case-sensitive match; every other sport gets no scorecard tab.
         if (matchesModelNew?.sportName == "CRICKET") {
             val scorecardFragment: Fragment =  ScorecardFragment()
             val args = Bundle()
@@ -107,6 +108,12 @@ class CompletedDetailFragmentNew : BaseFragment() {
 
             adapter.addFragment(scorecardFragment)
         }
+
+        // The fantasy-points stats of the match's players come last.
+        val completedStatsFragment = CompletedStatsFragment()
+        completedStatsFragment.matchesModel = MatchesModel(teamAModel = matchesModelNew?.teamAModel,
+            teamBModel = matchesModelNew?.teamBModel, matchId = matchesModelNew?.mid ?: 0)
+        adapter.addFragment(completedStatsFragment)
 
         binding.viewPager.adapter = adapter
 

@@ -20,7 +20,7 @@ import java.util.Comparator
 import org.json.JSONObject
 
 class CompletedStatsFragment : BaseFragment() {
-    private lateinit var binding: CompletedStatsBaseBinding
+    lateinit var binding: CompletedStatsBaseBinding
     /**
      * Must be set before onCreateView runs, because the request there reads matchId; otherwise
      * access throws.
@@ -85,6 +85,8 @@ class CompletedStatsFragment : BaseFragment() {
             itemBinding.fourthText.text = listItem.role
             itemBinding.firstText.text = listItem.team
             itemBinding.fifthText.text = listItem.role
+            // A player row opens the player-info screen over the match.
+            holder.itemView.setOnClickListener { addFragment(PlayerInfoFragment(), "PlayerInfoFragment") }
         }
 
         override fun getItemCount(): Int {

@@ -47,7 +47,7 @@ class CompletedStatsResponseHandler(
             fragment.binding.recyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireActivity())
             fragment.binding.recyclerView.adapter =
-                CompletedStatsFragment.StatsAdapter(playersList)
+                fragment.StatsAdapter(playersList)
 
         } else {
             // For a status other than "ok", the server's message is shown as a long toast and the

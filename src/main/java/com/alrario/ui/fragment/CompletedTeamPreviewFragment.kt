@@ -88,7 +88,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 mBinding.tvTeamA.text = it.teamAModel!!.shortName
                 mBinding.tvTeamB.text = matchesModel!!.teamBModel!!.shortName
             }
-            mBinding.tvTeamCount.text = "${teamModel?.team1Count} : ${teamModel?.team2Count}"
+            mBinding.tvTeamCount.text = "${teamModel?.teamACount} : ${teamModel?.teamBCount}"
 
             // Each title is appended to llTeam before its rows, so the screen order is keeper,
             // batters, all-rounders, bowlers.

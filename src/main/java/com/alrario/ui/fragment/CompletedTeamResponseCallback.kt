@@ -22,10 +22,10 @@ internal class CompletedTeamResponseCallback(private val fragment: CompletedTeam
                 // the list and the empty text keep their previous state.
                 val listFromJson: ArrayList<MyTeamsPlayerModelNew> = Gson().fromJson(result.getJSONArray("response").toString(), listType)
                 for (i in listFromJson.indices) {
-                    for (j in listFromJson[i].selectedPlayers.indices) {
-                        val bean = listFromJson[i].selectedPlayers[j]
-                        // Copy the team name from the player's team info onto the player
-                        bean.teamName = bean.teamInfo?.teamName
+                    for (j in listFromJson[i].selectedPlayers!!.indices) {
+                        val bean = listFromJson[i].selectedPlayers!![j]
+                        // Copy the team side from the player's team info onto the player
+                        bean.team = bean.teamInfo?.team
                         // Flags are only ever set, never cleared. A player whose pid matches both
                         // captain and vice-captain gets both flags.
                         if (listFromJson[i].captainModel?.pid == bean.pid) {
@@ -41,7 +41,7 @@ internal class CompletedTeamResponseCallback(private val fragment: CompletedTeam
                 if (listFromJson.size > 0) {
                     fragment.binding.recyclerView.visibility = View.VISIBLE
                     fragment.binding.emptyText.visibility = View.GONE
-                    fragment.binding.recyclerView.adapter = fragment.CompletedTeamAdapter(listFromJson)
+                    fragment.binding.recyclerView.adapter = fragment.TeamAdapter(listFromJson)
                 } else {
                     fragment.binding.recyclerView.visibility = View.GONE
                     fragment.binding.emptyText.visibility = View.VISIBLE

@@ -30,6 +30,8 @@ import app.clicks.MultiActionClickListener
 import app.ui.callbacks.DotsIndicatorClickListener
 import app.ui.callbacks.HomeFragmentClickListener
 
+import eventbus.EventBusProvider
+
 import events.BalanceUpdateEvent
 
 import java.lang.reflect.Type
@@ -37,7 +39,6 @@ import java.lang.reflect.Type
 import app.core.ApiRequests
 import app.core.ResponseHandler
 
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -183,12 +184,12 @@ class HomeFragment : BaseFragment() {
         super.onStart()
         // Registered only between onStart and onStop. binding already exists by then, and balance
         // events arriving while stopped are not received.
-        EventBus.getDefault().register(this)
+        EventBusProvider.getBus().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().unregister(this)
+        EventBusProvider.getBus().unregister(this)
     }
 
     /**

@@ -104,12 +104,12 @@ class JoinContestFragment : BaseFragment() {
                 binding.txtEntry.text = poolsModel!!.entryFee.toString()
 
                 binding.txtPoolPrize.text = String.format("%.2f", (poolsModel?.teamsJoinedCount!! * poolsModel?.entryFee!!)) +  " $dropCurrency"
-                binding.txtTotalSpots.text = "${poolsModel?.poolSizeLimit?.maximum} sports"
+                binding.txtTotalSpots.text = "${poolsModel?.poolSizeLimit?.maximum} spots"
 
                 if (availableSlots > 0){
                     binding.txtSpotsLeft.text = "$availableSlots spots left"
                 }else{
-                    binding.txtSpotsLeft.text = "$availableSlots spots left"
+                    binding.txtSpotsLeft.text = "0 spots left"
                 }
 
                 binding.contestBar.max = poolsModel?.poolSizeLimit?.maximum!!

@@ -235,7 +235,7 @@ class LeaderBoardFragment : BaseFragment() {
 
             init {
                 bindItemView()
-                userName = NetworkUtils.getUser(requireContext()).username
+                userName = NetworkUtils.getUser(requireContext()).username ?: ""
             }
 
             fun onItemClick(leaderBoardModel: LeaderBoardModelNew, viewholder: LeaderBoardViewHolder) {

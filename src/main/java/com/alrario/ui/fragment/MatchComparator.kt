@@ -9,6 +9,6 @@ class MatchComparator : Comparator<Any> {
      * Swapped arguments give newest first; null start dates sort last.
      */
     override fun compare(p0: Any, p1: Any): Int {
-        return compareValues((p1 as MatchResponseModel).matchesModel?.dateStart, (p0 as MatchResponseModel).matchesModel?.dateStart)
+        return compareValues((p1 as MatchResponseModel).getMatchesModel()?.dateStart, (p0 as MatchResponseModel).getMatchesModel()?.dateStart)
     }
 }

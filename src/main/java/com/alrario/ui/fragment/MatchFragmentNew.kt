@@ -118,6 +118,7 @@ open class MatchFragmentNew : BaseFragment() {
          * call does not reload. PLAY_TYPE is set before the refresh because the children read it
          * when they build their request paths.
          */
+        @JvmStatic
         fun switchToFirstTab(fragment: MatchFragmentNew) {
             if (getPlayType() == NetworkUtils.getPlayTypeFirst()) {
                 fragment.binding.linearTop.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.non_selected_cf_bg_8)
@@ -130,6 +131,7 @@ open class MatchFragmentNew : BaseFragment() {
         /**
          * The mirror of switchToFirstTab: from the second play type back to the first.
          */
+        @JvmStatic
         fun switchToSecondTab(fragment: MatchFragmentNew) {
             if (getPlayType() == NetworkUtils.getPlayTypeSecond()) {
                 fragment.binding.linearTop.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.selected_cf_bg_8)
@@ -145,8 +147,8 @@ open class MatchFragmentNew : BaseFragment() {
         // Paging restarts at page 1 with an empty list before loading, so results are not appended
         // to the old ones.
         completedFragment?.page =1
-        completedFragment?.setData(false)
-        completedFragment?.setApiCalling(true)
+        completedFragment?.isData = false
+        completedFragment?.isApiCalling = true
         completedFragment?.completedMatchesList = ArrayList()
         completedFragment?.loadMatches(false)
     }
@@ -159,8 +161,8 @@ open class MatchFragmentNew : BaseFragment() {
         upComingFragment?.fetchUpcomingMatches(true)
         liveFragment?.loadLiveMatches(true)
         completedFragment?.page =1
-        completedFragment?.setData(false)
-        completedFragment?.setApiCalling(true)
+        completedFragment?.isData = false
+        completedFragment?.isApiCalling = true
         completedFragment?.completedMatchesList = ArrayList()
         completedFragment?.loadMatches(true)
     }

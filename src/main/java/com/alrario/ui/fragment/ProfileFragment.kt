@@ -49,7 +49,7 @@ class ProfileFragment : BaseFragment(){
             binding.txtSubtitle.text=loginModel!!.username
             val walletAddress = loginModel?.bicoSCW
             binding.txtCredit.text = "Address: ${walletAddress?.substring(0, 5)}....${walletAddress?.substring(walletAddress.length - 4, walletAddress.length)}"
-            Glide.with(requireContext()).load(loginModel?.image).e().into(binding.imgClose)
+            Glide.with(requireContext()).load(loginModel?.image).circleCrop().into(binding.imgClose)
             binding.txtPoint.text="Version: v2.8"
         } catch (e: Exception) {
             e.printStackTrace()

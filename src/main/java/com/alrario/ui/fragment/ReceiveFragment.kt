@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.alrario.R
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import app.databinding.AbstractImageRowBinding
 import app.handlers.ClickHandler
@@ -29,7 +30,7 @@ class ReceiveFragment : BaseFragment() {
         if(wallet.isNotEmpty()){
             val walletText=NetworkUtils.getUser(requireContext()!!).bicoSCW
             try {
-                val matrix = x3.a_2().a(walletText, BarcodeFormat.QR_CODE)
+                val matrix = MultiFormatWriter().encode(walletText, BarcodeFormat.QR_CODE, 512, 512)
                 val width = matrix.width
                 val height = matrix.height
                 val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)

@@ -12,6 +12,7 @@ import com.alrario.R
 import app.databinding.ReferralBaseBinding
 import app.handlers.ClickHandler
 import app.ui.callbacks.ReferAndEarnClickListener
+import utils.NetworkUtils
 
 class ReferAndEarnFragment : BaseFragment() {
 
@@ -30,8 +31,7 @@ class ReferAndEarnFragment : BaseFragment() {
         binding=DataBindingUtil.inflate(inflater,R.layout.fragment_refer_earn,container,false)
 
         // Setting Referral Code
-        binding.referralCodeText.text=getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
-            ?.getString("referral_code", "") ?: ""
+        binding.referralCodeText.text=NetworkUtils.getUser(requireContext()).referralCode ?: ""
 
         // These Are All Click Section
         binding.backLayout.setOnClickListener(ReferAndEarnClickListener(this,0))

@@ -515,4 +515,10 @@ class ScorecardFragment : BaseFragment() {
             fragment.isFirstVisible = true
         }
     }
+
+    companion object {
+        fun onBackClicked(fragment: ScorecardFragment) {
+            fragment.parentFragmentManager.popBackStack()
+        }
+    }
 }

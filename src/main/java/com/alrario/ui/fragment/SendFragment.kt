@@ -19,7 +19,7 @@ import utils.NetworkUtils
 
 class SendFragment : BaseFragment() {
 
-    private lateinit var binding : WithdrawBinding
+    lateinit var binding : WithdrawBinding
     private var mypopupWindow: PopupWindow? = null
 
     // Switches the selected network to USDT
@@ -43,10 +43,10 @@ class SendFragment : BaseFragment() {
     // Validates the input and sends the withdraw request
     fun withdraw() {
         if(binding.edtWalletAddress.text.toString().isEmpty()){
-            showMessage("Please enter wallet address")
+            showToast("Please enter wallet address")
             binding.edtWalletAddress.error="Please enter wallet address"
         }else if(binding.edtAmount.text.toString().isEmpty()){
-            showMessage("Please enter Amount")
+            showToast("Please enter Amount")
             binding.edtAmount.error="Please enter Amount"
         }else{
             val amount=binding.edtAmount.text.toString()
@@ -55,7 +55,7 @@ class SendFragment : BaseFragment() {
             jsonObject.put("currencyName", requireArguments().getString("type", "MATIC"))
             jsonObject.put("addressToWithdraw", address)
             jsonObject.put("amountToWithdraw", amount)
-            jsonObject.put("userKey", getAttachedActivity()?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
+            jsonObject.put("userKey", attachedActivity?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 ?.getString("private_key", "") ?: "")
             ApiRequests.postWithRetry(requireActivity(), "users/withdraw/" + NetworkUtils.getUser(requireContext()).username,
                 jsonObject, SendMoneyCallback(this, amount))
@@ -74,16 +74,16 @@ class SendFragment : BaseFragment() {
         val txtMatic = customView.findViewById<TextView>(R.id.txtMatic)
         val txtUSDT = customView.findViewById<TextView>(R.id.txtUSDT)
         txtMatic.setOnClickListener(SendClickListener(this,1))
-        txtUSDT.setOnClickListener(SendActionClickListener(this,2))
+        txtUSDT.setOnClickListener(SendActionClickListener(this,0))
 
         mypopupWindow = PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
         val type=requireArguments().getString("type", "MATIC")
         updateBalanceLabel(type)
-        binding.txtNetwork.setOnClickListener(SendActionClickListener(this,0))
+        binding.txtNetwork.setOnClickListener(SendActionClickListener(this,2))
 
-        binding.linerBack.setOnClickListener(SendClickListener(this,0))
-        binding.txtConfirm.setOnClickListener(SendActionClickListener(this,1))
+        binding.linerBack.setOnClickListener(SendActionClickListener(this,1))
+        binding.txtConfirm.setOnClickListener(SendClickListener(this,0))
 
      return binding.root
     }

@@ -37,6 +37,10 @@ import app.core.CallbackErrorListener
 import app.core.JsonSuccessListener
 import app.core.RequestManager
 import app.core.ResponseHandler
+import app.ui.callbacks.SpinAnimationEndListener
+import app.ui.callbacks.SpinWheelCancelListener
+import app.ui.callbacks.SpinWheelConfirmListener
+import app.ui.callbacks.SpinWheelWalletListener
 import utils.ApiConstants
 import utils.NetworkUtils
 import loading.LoadingUtils
@@ -49,7 +53,7 @@ import java.util.Calendar
 import java.util.Date
 
 class SpinWheelFragment: BaseFragment() {
-    private lateinit var binding: SpinWheelBinding
+    lateinit var binding: SpinWheelBinding
     private var mMediaPlayer: MediaPlayer? = null
     var loginModel: User? = null
     private var item = 1
@@ -58,6 +62,40 @@ class SpinWheelFragment: BaseFragment() {
     companion object {
         const val DEFAULT_STATE = 0
 
+        @JvmStatic
+        fun onActionClick(fragment: SpinWheelFragment) {
+            fragment.requireActivity().onBackPressed()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(fragment: SpinWheelFragment, dialog: Dialog) {
+            LoadingUtils.hide(fragment.binding.relativeRoot)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogClaimClick(fragment: SpinWheelFragment, dialog: Dialog) {
+            LoadingUtils.hide(fragment.binding.relativeRoot)
+            dialog.dismiss()
+            // Closing the win dialog keeps this screen open; this button also navigates back.
+            MainActivity.getInstance()?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onDialogCancelClick(fragment: SpinWheelFragment, dialog: Dialog) {
+            LoadingUtils.hide(fragment.binding.relativeRoot)
+            dialog.dismiss()
+            // Both buttons of the sorry dialog hide the overlay, dismiss the dialog and navigate
+            // back.
+            MainActivity.getInstance()?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onDialogConfirmClick(fragment: SpinWheelFragment, dialog: Dialog) {
+            LoadingUtils.hide(fragment.binding.relativeRoot)
+            dialog.dismiss()
+            MainActivity.getInstance()?.onBackPressed()
+        }
 
     }
 
@@ -66,8 +104,8 @@ class SpinWheelFragment: BaseFragment() {
             ContextCompat.getColor(requireActivity(), R.color.contest_card_color)
         binding=DataBindingUtil.inflate<SpinWheelBinding>(inflater,
             R.layout.fragment_spin_wheel,container,false)
-        binding.linerWallet.setOnClickListener { requireActivity().onBackPressed() }
-        binding.linerBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.linerWallet.setOnClickListener(SpinWheelWalletListener(this, 0))
+        binding.linerBack.setOnClickListener(SpinWheelWalletListener(this, 1))
         binding.imgButton.setOnClickListener {
             // Ask the server whether a spin is allowed before spinning
             val jsonBody = JSONObject()
@@ -210,7 +248,7 @@ class SpinWheelFragment: BaseFragment() {
 
 
 
-    private fun requestSpin() {
+    fun requestSpin() {
         val jsonBody = JSONObject()
         val context = requireContext()
         val url = "users/spin/${loginModel?.username}"
@@ -291,7 +329,7 @@ class SpinWheelFragment: BaseFragment() {
 
 
 
-    private fun startSpinAnimation(result: Int) {
+    fun startSpinAnimation(result: Int) {
         playSound(R.raw.spinning)
         // Each result owns a 60° sector. Result 1 ends at 300°, result 3 at 180° and result 6 at
         // 0°; result 7 gives -60°, a turn back of one sector.
@@ -319,20 +357,7 @@ class SpinWheelFragment: BaseFragment() {
 
 
         // Hand over to the result rotation once the initial spin ends
-        rotateAnimation.setAnimationListener(object :
-            Animation.AnimationListener {
-            override fun onAnimationEnd(anim: Animation?) {
-                binding.imgWheel.animation = animation
-            }
-
-            override fun onAnimationRepeat(anim: Animation?) {
-                // No need for implementation
-            }
-
-            override fun onAnimationStart(anim: Animation?) {
-                // No need for implementation
-            }
-        })
+        rotateAnimation.setAnimationListener(SpinAnimationEndListener(this, animation))
 
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
@@ -378,16 +403,8 @@ class SpinWheelFragment: BaseFragment() {
         // Set text for txt_message
         txtMessage.text = message
 
-        relClose.setOnClickListener {
-            LoadingUtils.hide(binding.relativeRoot)
-            dialog.dismiss()
-        }
-        btnYes.setOnClickListener {
-            LoadingUtils.hide(binding.relativeRoot)
-            dialog.dismiss()
-            // Closing the win dialog keeps this screen open; this button also navigates back.
-            MainActivity.getInstance()?.onBackPressed()
-        }
+        relClose.setOnClickListener(SpinWheelCancelListener(this, dialog, 1))
+        btnYes.setOnClickListener(SpinWheelConfirmListener(this, dialog, 1))
         dialog.show()
     }
 
@@ -413,18 +430,8 @@ class SpinWheelFragment: BaseFragment() {
         val btnYes = dialog.findViewById<LinearLayout>(R.id.liner_createTeam)
         val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)
         txtMessage.text="Sorry, You got 0 matic\nTry back in 24 hour"
-        relClose.setOnClickListener {
-            LoadingUtils.hide(binding.relativeRoot)
-            dialog.dismiss()
-            // Both buttons of the sorry dialog hide the overlay, dismiss the dialog and navigate
-            // back.
-            MainActivity.getInstance()?.onBackPressed()
-        }
-        btnYes.setOnClickListener {
-            LoadingUtils.hide(binding.relativeRoot)
-            dialog.dismiss()
-            MainActivity.getInstance()?.onBackPressed()
-        }
+        relClose.setOnClickListener(SpinWheelCancelListener(this, dialog, 0))
+        btnYes.setOnClickListener(SpinWheelConfirmListener(this, dialog, 0))
         dialog.show()
     }
 
@@ -442,6 +449,10 @@ class SpinWheelFragment: BaseFragment() {
             mMediaPlayer!!.start()
 
         }
+    }
+
+    fun stopAnimation() {
+        binding.imgWheel.clearAnimation()
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.alrario.ui.fragment
 
 import android.content.Context.LAYOUT_INFLATER_SERVICE
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,20 +12,23 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
+import app.ui.callbacks.SupportFragmentClickListener
+import app.ui.callbacks.SupportFragmentNavListener
 import app.ui.callbacks.SupportTicketCallback
+import app.ui.callbacks.ImagePickerSetup
 import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.registerImagePicker
 import com.alrario.R
 import app.core.ApiRequests
 import app.databinding.TicketBindingBase
+import com.alrario.ui.activites.PrivacyPolicyActivity
 import java.io.File
 import utils.NetworkUtils
 import org.json.JSONObject
 
 class SupportFragment : BaseFragment() {
-    private lateinit var binding: TicketBindingBase
-    private var imageFile: File? = null
+    lateinit var binding: TicketBindingBase
+    var imageFile: File? = null
     private var mypopupWindow: PopupWindow? = null
 
     // image picker launcher; keeps the first picked image as the attachment
@@ -90,14 +95,20 @@ class SupportFragment : BaseFragment() {
         mypopupWindow = PopupWindow(popupView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, true)
 
         // back button
-        binding.linerBack.setOnClickListener{
-            findNavController().navigateUp()
-        }
+        binding.linerBack.setOnClickListener(SupportFragmentNavListener(this, 0))
 
         // ticket details card view
-        binding.cardViewTicket.setOnClickListener {
+        binding.cardViewTicket.setOnClickListener(SupportFragmentClickListener(this, 0))
 
-        }
+        // contact entries
+        binding.root.findViewById<View>(R.id.txtEmail).setOnClickListener(SupportFragmentClickListener(this, 1))
+        binding.root.findViewById<View>(R.id.txtCall).setOnClickListener(SupportFragmentClickListener(this, 2))
+        binding.root.findViewById<View>(R.id.txtChat).setOnClickListener(SupportFragmentClickListener(this, 3))
+        binding.root.findViewById<View>(R.id.txtFaq).setOnClickListener(SupportFragmentClickListener(this, 4))
+        binding.root.findViewById<View>(R.id.txtWhatsApp).setOnClickListener(SupportFragmentNavListener(this, 1))
+        binding.root.findViewById<View>(R.id.txtTelegram).setOnClickListener(SupportFragmentNavListener(this, 2))
+        binding.root.findViewById<View>(R.id.txtInstagram).setOnClickListener(SupportFragmentNavListener(this, 3))
+        binding.root.findViewById<View>(R.id.txtTerms).setOnClickListener(SupportFragmentNavListener(this, 4))
 
         // set attachment image
         binding.txtAttachment.setOnClickListener {
@@ -124,7 +135,7 @@ class SupportFragment : BaseFragment() {
 
     // opens image picker.
     private fun openImagePicker() {
-        imagePickerLauncher.launch(ImagePickerConfig {})
+        imagePickerLauncher.launch(ImagePickerConfig(ImagePickerSetup))
     }
 
     private fun submitTicket(){
@@ -148,6 +159,44 @@ class SupportFragment : BaseFragment() {
                 myjson,
                 SupportTicketCallback(this)
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEmailClick(fragment: SupportFragment) {
+            fragment.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.getString(R.string.support_email))))
+        }
+
+        @JvmStatic
+        fun onCallClick(fragment: SupportFragment) {
+            fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.getString(R.string.support_phone))))
+        }
+
+        @JvmStatic
+        fun onChatClick(fragment: SupportFragment) = openPage(fragment, R.string.support_chat_url)
+
+        @JvmStatic
+        fun onFaqClick(fragment: SupportFragment) = openPage(fragment, R.string.support_faq_url)
+
+        @JvmStatic
+        fun onWhatsAppClick(fragment: SupportFragment) = openPage(fragment, R.string.support_whatsapp_url)
+
+        @JvmStatic
+        fun onTelegramClick(fragment: SupportFragment) = openPage(fragment, R.string.support_telegram_url)
+
+        @JvmStatic
+        fun onInstagramClick(fragment: SupportFragment) = openPage(fragment, R.string.support_instagram_url)
+
+        @JvmStatic
+        fun onTermsClick(fragment: SupportFragment) {
+            val intent = Intent(fragment.attachedActivity, PrivacyPolicyActivity::class.java)
+            intent.putExtra("IS_FROM", "TERMS")
+            fragment.startActivity(intent)
+        }
+
+        private fun openPage(fragment: SupportFragment, url: Int) {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(url))))
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.alrario.ui.fragment
 
 import com.alrario.model.players.MyTeamsPlayerModelNew
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the element type, so Gson builds MyTeamsPlayerModelNew items.
  */
-internal class TeamListTypeToken : TypeReference<ArrayList<MyTeamsPlayerModelNew>>()
+internal class TeamListTypeToken : TypeToken<ArrayList<MyTeamsPlayerModelNew>>()

@@ -1,9 +1,9 @@
 package com.alrario.ui.fragment
 
 import com.alrario.model.ticket.TicketsModel
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the element type, so Gson builds TicketsModel items.
  */
-internal class TicketListTypeToken : TypeReference<ArrayList<TicketsModel>>()
+internal class TicketListTypeToken : TypeToken<ArrayList<TicketsModel>>()

@@ -53,7 +53,7 @@ class TransactionHistoryFragment : BaseFragment(){
 
             val layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
             fragment.binding.secondList.layoutManager = layoutManager
-            fragment.binding.secondList.adapter = com.alrario.ui.fragment.PageAdapter(fragment.pageCount)
+            fragment.binding.secondList.adapter = fragment.PageAdapter(fragment.pageCount)
             fragment.binding.secondList.hasFixedSize()
 
             fragment.loadPage(0)
@@ -98,7 +98,7 @@ class TransactionHistoryFragment : BaseFragment(){
 
     //Adapter
     inner class PageAdapter(private val pageCount: Int): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
-        private var rowItem = 0
+        var rowItem = 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView = LayoutInflater.from(context).inflate(R.layout.row_item_page, parent, false)

@@ -1,9 +1,9 @@
 package com.alrario.ui.fragment
 
 import com.alrario.model.transaction.TransactionModel
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the element type, so Gson builds TransactionModel items.
  */
-internal class TransactionListTypeToken : TypeReference<ArrayList<TransactionModel>>()
+internal class TransactionListTypeToken : TypeToken<ArrayList<TransactionModel>>()

@@ -37,7 +37,7 @@ import loading.LoadingUtils
 @Suppress("LocalVariableName")
 class WalletFragment : BaseFragment() {
 
-    private lateinit var binding: AbstractPlayerListBinding
+    lateinit var binding: AbstractPlayerListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -112,13 +112,13 @@ class WalletFragment : BaseFragment() {
         binding.linerFifth.setOnClickListener {
             LoadingUtils.hide(binding.relativeRoot)
 
-            addFragment2(ReceiveBNBFragment(),"ReceiveBNBFragment")
+            addFragment2(ReceiveFragment(),"ReceiveFragment")
         }
         binding.linerSixth.setOnClickListener{
 
             LoadingUtils.hide(binding.relativeRoot)
 
-            addFragment2(ReceiveBNBFragment(),"ReceiveBNBFragment")
+            addFragment2(ReceiveFragment(),"ReceiveFragment")
         }
         binding.linerFirst.setOnClickListener {
             LoadingUtils.hide(binding.relativeRoot)
@@ -332,7 +332,8 @@ class WalletFragment : BaseFragment() {
 
         /* ===================  CLICK LISTENERS ================== */
 
-        private fun onCloseDialogClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
+        @JvmStatic
+        fun onCloseDialogClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
             // Restore UI after closing dialog
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
@@ -342,7 +343,8 @@ class WalletFragment : BaseFragment() {
          * The overlay is cleared and the dialog dismissed before leaving, so returning to this
          * screen shows no leftover overlay.
          */
-        private fun onWebPaymentClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
+        @JvmStatic
+        fun onWebPaymentClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
 
@@ -354,7 +356,8 @@ class WalletFragment : BaseFragment() {
             fragment.startActivity(intent)
         }
 
-        private fun onOnMetaPaymentClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
+        @JvmStatic
+        fun onOnMetaPaymentClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
 
@@ -366,21 +369,24 @@ class WalletFragment : BaseFragment() {
             fragment.startActivity(intent)
         }
 
-        private fun onSendClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
+        @JvmStatic
+        fun onSendClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
             val couponFragment = SendFragment()
             fragment.addFragment2(couponFragment,"SendFragment")
         }
 
-        private fun onCancelClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
+        @JvmStatic
+        fun onCancelClick(fragment: WalletFragment, dialogCustomExit: Dialog) {
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
         }
 
         /* ================================ DIALOGS ================================== */
 
-        private fun showBuyMaticDialog(fragment: WalletFragment) {
+        @JvmStatic
+        fun showBuyMaticDialog(fragment: WalletFragment) {
             // show the overlay on the root view while the dialog is visible
             LoadingUtils.with(fragment.context)
                 .show(fragment.binding.relativeRoot)
@@ -416,7 +422,8 @@ class WalletFragment : BaseFragment() {
             dialogCustomExit.show()
         }
 
-        private fun showSendInstructionsDialog(fragment: WalletFragment) {
+        @JvmStatic
+        fun showSendInstructionsDialog(fragment: WalletFragment) {
             // show the overlay on the root view while the dialog is visible
             LoadingUtils.with(fragment.context)
                 .show(fragment.binding.relativeRoot)

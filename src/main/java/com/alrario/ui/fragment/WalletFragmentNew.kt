@@ -21,12 +21,20 @@ import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.TransactionBaseBinding
 import app.databinding.WalletBaseBinding3
+import app.handlers.FragmentNavigationClickListener
+import app.ui.callbacks.BaseFragmentClickListener
+import app.ui.callbacks.DialogClickListener
+import app.ui.callbacks.WalletNewClickListener
+import app.ui.callbacks.WalletTabClickListener
 import com.alrario.R
 import com.alrario.model.User
 import com.alrario.model.transaction.TransactionModel
 import com.alrario.ui.activites.MainActivity
 import com.alrario.ui.activites.PaymentActivityNew
 import com.alrario.ui.activites.onRampActiviy
+import com.alrario.ui.fragment.bottomfragments.JoiningBonusBottomFragment
+import com.alrario.ui.fragment.bottomfragments.MaticWalletBottomDialog
+import com.alrario.ui.fragment.bottomfragments.USDTWalletBottomDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.BalanceUpdateEvent
@@ -83,17 +91,19 @@ class WalletFragmentNew : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.discountText.setOnClickListener({ v -> showBuyMaticDialog("Matic") })
         binding.copyImage.setOnClickListener({ v -> copyWalletAddress() })
-        binding.infoImage.setOnClickListener({ v -> refreshMainActivity() })
-        binding.backText.setOnClickListener({ v -> refreshMainActivity() })
-        binding.topBackLayout.setOnClickListener({ v -> refreshMainActivity() })
-        binding.transferTokenLayout.setOnClickListener({ v -> openSendFragment("Coin") })
-        binding.innerLayout.setOnClickListener({ v -> openSendFragment("Coin") })
+        binding.infoImage.setOnClickListener(WalletTabClickListener(this, 1))
+        binding.backText.setOnClickListener(WalletNewClickListener(this, 3))
+        binding.topBackLayout.setOnClickListener(WalletTabClickListener(this, 3))
+        binding.transferTokenLayout.setOnClickListener(WalletNewClickListener(this, 4))
+        binding.innerLayout.setOnClickListener(WalletTabClickListener(this, 4))
         binding.receiveLayout.setOnClickListener({ v -> openReceiveFragment() })
-        binding.buyMaticLayout.setOnClickListener({ v -> openReceiveFragment() })
-        binding.balanceLayout.setOnClickListener({ v -> showBuyMaticDialog("Matic") })
-        binding.sendLayout.setOnClickListener({ v -> openSendFragment("Matic") })
+        binding.buyMaticLayout.setOnClickListener(WalletTabClickListener(this, 5))
+        binding.balanceLayout.setOnClickListener(WalletTabClickListener(this, 0))
+        binding.sendLayout.setOnClickListener(WalletNewClickListener(this, 1))
+        binding.walletAddressText.setOnClickListener { MaticWalletBottomDialog().show(parentFragmentManager, "MaticWalletBottomDialog") }
+        binding.viewAllText.setOnClickListener { USDTWalletBottomDialog().show(parentFragmentManager, "USDTWalletBottomDialog") }
+        binding.rewardText.setOnClickListener { JoiningBonusBottomFragment().show(parentFragmentManager, "JoiningBonusBottomFragment") }
         return binding.root
     }
     override fun onStart() {
@@ -120,32 +130,43 @@ class WalletFragmentNew : BaseFragment() {
         val imgClose = dialog.findViewById<RelativeLayout>(R.id.rel_close)
         val llOnRamp = dialog.findViewById<LinearLayout>(R.id.linearOnRamp)
         val llOnMeta = dialog.findViewById<LinearLayout>(R.id.linearOnMeta)
-        imgClose.setOnClickListener {
-            LoadingUtils.hide(binding.rootLayout)
+        imgClose.setOnClickListener(FragmentNavigationClickListener(this, dialog, 7))
+        llOnRamp.setOnClickListener(DialogClickListener(this, dialog, buyType))
+        llOnMeta.setOnClickListener(BaseFragmentClickListener(this, dialog, buyType, 2))
+        dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun closeDialog(fragment: WalletFragmentNew, dialog: Dialog) {
+            LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
         }
-        llOnRamp.setOnClickListener {
-            LoadingUtils.hide(binding.rootLayout)
+
+        @JvmStatic
+        fun openOnRampActivity(fragment: WalletFragmentNew, dialog: Dialog, buyType: String) {
+            LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
-            val intent = Intent(requireContext(), onRampActiviy::class.java)
+            val intent = Intent(fragment.requireContext(), onRampActiviy::class.java)
             intent.putExtra("type", buyType)
-            intent.putExtra("wallet_address", loginModel?.bicoSCW)
-            startActivity(intent)
+            intent.putExtra("wallet_address", fragment.loginModel?.bicoSCW)
+            fragment.startActivity(intent)
         }
-        llOnMeta.setOnClickListener {
-            LoadingUtils.hide(binding.rootLayout)
+
+        @JvmStatic
+        fun openOnMetaPayment(fragment: WalletFragmentNew, dialog: Dialog, buyType: String) {
+            LoadingUtils.hide(fragment.binding.rootLayout)
             dialog.dismiss()
-            val intent = Intent(requireContext(), PaymentActivityNew::class.java)
+            val intent = Intent(fragment.requireContext(), PaymentActivityNew::class.java)
             intent.putExtra("type", "ON_META")
             var tokenAddress: String? = "0xc2132D05D31c914a87C6611C10748AEb04B58e8F"
             if (buyType == "Matic") {
                 tokenAddress = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
             }
 
-            intent.putExtra("payment_url", "https://payment.wallet.example/onMetaPayment?wallet_address=" + loginModel?.bicoSCW + "&tokenAddress=" + tokenAddress)
-            startActivity(intent)
+            intent.putExtra("payment_url", "https://payment.wallet.example/onMetaPayment?wallet_address=" + fragment.loginModel?.bicoSCW + "&tokenAddress=" + tokenAddress)
+            fragment.startActivity(intent)
         }
-        dialog.show()
     }
 
     fun sendFundsToBico() {

@@ -19,7 +19,7 @@ internal class WinningsResponseCallback(private val fragment: WinningsFragment) 
         val responseModel = Gson().fromJson(result.toString(), WinningResponseModelNew::class.java)
         if (responseModel.status == "SUCCESS") {
             // A single winner shows only the prize message instead of the list
-            if (fragment.poolModel?.winnersCount == 1) {
+            if (fragment.poolmodel?.winnersCount == 1) {
                 fragment.binding.relativeHeader.visibility = View.GONE
                 fragment.binding.relativeRecycle.visibility = View.GONE
                 fragment.binding.linerNoData.visibility = View.GONE
@@ -27,9 +27,9 @@ internal class WinningsResponseCallback(private val fragment: WinningsFragment) 
                 // The amount is shown with two decimals and the currency name is upper-cased with
                 // Locale.ROOT. For example, 50.0 and "coin" give "50.00 COIN". The !! throws if
                 // poolModel or its currency name is null.
-                fragment.binding.txtMessageWinning.text = "Secure a winning prize of ${"%.2f".format(responseModel.winningList[0].amount)} ${fragment.poolModel?.currencyInfo?.currencyName!!.uppercase(Locale.ROOT)}"
+                fragment.binding.txtMessageWinning.text = "Secure a winning prize of ${"%.2f".format(responseModel.winningList[0].amount)} ${fragment.poolmodel?.currencyInfo?.currencyName!!.uppercase(Locale.ROOT)}"
                 // This is cleared here because the return skips the reset at the end.
-                fragment.apiCalling = false
+                fragment.setApiCalling(false)
                 return
             } else {
                 fragment.binding.relativeHeader.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ internal class WinningsResponseCallback(private val fragment: WinningsFragment) 
             fragment.binding.relativeWinningOne.visibility = View.GONE
             fragment.binding.txtError.text = result.optString("message")
         }
-        fragment.apiCalling = false
+        fragment.setApiCalling(false)
     }
 
     override fun onError(error: String) {

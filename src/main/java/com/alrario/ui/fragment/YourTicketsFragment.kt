@@ -29,7 +29,7 @@ import java.util.TimeZone
  */
 class YourTicketsFragment : BaseFragment() {
 
-    private lateinit var binding: TicketsBindingBase
+    lateinit var binding: TicketsBindingBase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -24,7 +24,7 @@ internal class YourTicketsResponseCallback(private val fragment: YourTicketsFrag
                         listFromJson.sortWith(TicketDateComparator())
                     }
                     fragment.binding.ticketsList.layoutManager = LinearLayoutManager(fragment.attachedActivity)
-                    fragment.binding.ticketsList.adapter = fragment.TicketAdapter(listFromJson)
+                    fragment.binding.ticketsList.adapter = fragment.TicketsAdapter(listFromJson)
                 }
             } else {
                 NetworkUtils.showToast(fragment.requireActivity(), result.optString("message"))

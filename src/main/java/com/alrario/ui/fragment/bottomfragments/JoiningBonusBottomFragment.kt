@@ -11,6 +11,7 @@ import com.alrario.R
 import com.alrario.model.User
 import com.alrario.ui.fragment.WalletFragmentNew
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import utils.NetworkUtils
 
 class JoiningBonusBottomFragment:BottomSheetDialogFragment() {
 
@@ -54,6 +55,7 @@ class JoiningBonusBottomFragment:BottomSheetDialogFragment() {
         }
 
 
+        loginModel = NetworkUtils.getUser(requireContext())
         binding.txtDiscountMsg.text=loginModel?.discountMessage
 
         return binding.root

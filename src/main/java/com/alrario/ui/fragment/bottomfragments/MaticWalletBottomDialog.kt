@@ -48,6 +48,7 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
         // Any failure in this block, such as an unparsable balance, is only logged, and the
         // remaining steps, including the click wiring, are skipped.
         try {
+            loginModel = NetworkUtils.getUser(requireContext())
             val walletaddress = loginModel?.bicoSCW
 
             // Shows the first five and last four characters, e.g. "0x1234567890abcdef" becomes

@@ -43,6 +43,7 @@ class USDTWalletBottomDialog : BottomSheetDialogFragment() {
         // Unlike the MATIC sheet, nothing here is caught: a short address or an unparsable balance
         // throws out of onCreateView.
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_usdt_wallet, container, false)
+        loginModel = NetworkUtils.getUser(requireContext())
         val walletAddress = loginModel?.bicoSCW
 
         // Shows the first five and last four characters, e.g. "0x1234567890abcdef" becomes

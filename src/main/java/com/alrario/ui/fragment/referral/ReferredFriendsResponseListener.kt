@@ -21,7 +21,7 @@ class ReferredFriendsResponseListener(val fragment: ReferredFriendsFragment) : J
             if (listOfReferredUsers.size > 0) {
                 ReferredFriendsFragment.getBinding(fragment).listContainer.visibility = View.GONE
                 ReferredFriendsFragment.getBinding(fragment).recyclerView.layoutManager = LinearLayoutManager(fragment.requireActivity())
-                ReferredFriendsFragment.getBinding(fragment).recyclerView.adapter = com.alrario.ui.fragment.referral.ReferredUsersAdapter(listOfReferredUsers)
+                ReferredFriendsFragment.getBinding(fragment).recyclerView.adapter = fragment.ReferredUsersAdapter(listOfReferredUsers)
             } else {
                 ReferredFriendsFragment.getBinding(fragment).listContainer.visibility = View.VISIBLE
             }

@@ -1,9 +1,9 @@
 package com.alrario.ui.fragment.referral
 
 import com.alrario.model.referal.ReferralUserModel
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gson type
  */
-class ReferredUsersListType : TypeReference<ArrayList<ReferralUserModel>>()
+class ReferredUsersListType : TypeToken<ArrayList<ReferralUserModel>>()

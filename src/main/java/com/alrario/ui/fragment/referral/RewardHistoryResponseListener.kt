@@ -21,7 +21,7 @@ class RewardHistoryResponseListener(val fragment: RewardHistoryFragment) : JsonL
             if (listOfTransactions.size > 0) {
                 RewardHistoryFragment.getBinding(fragment).listContainer.visibility = View.GONE
                 RewardHistoryFragment.getBinding(fragment).recyclerView.layoutManager = LinearLayoutManager(fragment.requireActivity())
-                RewardHistoryFragment.getBinding(fragment).recyclerView.adapter = com.alrario.ui.fragment.referral.TransactionsAdapter(listOfTransactions)
+                RewardHistoryFragment.getBinding(fragment).recyclerView.adapter = fragment.TransactionsAdapter(listOfTransactions)
             } else {
                 RewardHistoryFragment.getBinding(fragment).listContainer.visibility = View.VISIBLE
             }

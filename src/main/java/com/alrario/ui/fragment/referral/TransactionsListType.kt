@@ -1,9 +1,9 @@
 package com.alrario.ui.fragment.referral
 
 import com.alrario.model.referal.ReferralTransactionModel
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gson type
  */
-class TransactionsListType : TypeReference<ArrayList<ReferralTransactionModel>>()
+class TransactionsListType : TypeToken<ArrayList<ReferralTransactionModel>>()

@@ -94,7 +94,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
 
         binding.layoutContainer.setOnClickListener(CaptainViceCaptainClickListener(this, 0))
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(getAttachedActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(attachedActivity)
         val selectedPlayerAdapter = SelectedPlayerAdapter()
         binding.recyclerView.adapter = selectedPlayerAdapter
 
@@ -224,7 +224,7 @@ class CaptainViceCaptainFragment : BaseFragment() {
             holder.txtName?.text = dataSet.pname
             holder.txtPoint?.text = dataSet.rating.toString()
 
-            Glide.with(activity).load(dataSet.image).e().into(holder.imgPlayer)
+            Glide.with(activity).load(dataSet.image).circleCrop().into(holder.imgPlayer)
 
             // Both listeners capture the position and player at bind time, so the list must not
             // change order without the adapter being notified.

@@ -4,6 +4,6 @@ import com.alrario.model.players.MyTeamsPlayerModelNew
 
 import java.util.ArrayList
 
-import s3.a_2
+import com.google.gson.reflect.TypeToken
 
-class MyTeamsTypeToken : a_2<ArrayList<MyTeamsPlayerModelNew>>()
+class MyTeamsTypeToken : TypeToken<ArrayList<MyTeamsPlayerModelNew>>()

@@ -385,7 +385,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 }
                 // Any team string containing a lowercase "a" counts toward teamA. Everything else
                 // counts toward teamB.
-                if (selectedPlayerList[i].team.contains("a")) {
+                if (selectedPlayerList[i].team?.contains("a") == true) {
                     teamA++
                 } else {
                     teamB++

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.d_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -137,16 +136,16 @@ class AllRoundersFragmentNew : Fragment() {
                 // Only an exact lower-case "a" shows the team A name; any other value shows team
                 // B. A missing preference or detached context gives an empty name.
                 if (pmn.team.equals("a", false)) {
-                    binding?.teamName?.text = context?.let { d_2.e(it, "appdata", Context.MODE_PRIVATE, "team_a_name", "") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_a_name", "") } ?: ""
                 } else {
-                    binding?.teamName?.text = context?.let { d_2.e(it, "appdata", Context.MODE_PRIVATE, "team_b_name","") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_b_name", "") } ?: ""
                 }
 
 
                 binding?.playerRating?.text = pmn.rating.toString()
                 val requestBuilder: RequestBuilder<Drawable> =
                     Glide.with(itemView).load(pmn.image)
-                        .e() as RequestBuilder<Drawable>
+                        .circleCrop()
                 requestBuilder.into(binding!!.playerImage)
 
 
