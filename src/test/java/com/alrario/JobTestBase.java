@@ -1,0 +1,78 @@
+package com.alrario;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import backend.BackendServer;
+import com.alrario.ui.activites.MainActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * For the tests of the app's jobs: starts the backend replacement on a free port and points the
+ * app at it, signs a seeded user in the way the sign-in screen leaves a session, and waits for the
+ * app by running its main looper until a condition holds.
+ */
+public abstract class JobTestBase extends AppTestBase {
+    protected BackendServer server;
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Stores under "appdata" what a completed sign-in stores: the tokens, the user and the login flag. */
+    protected void signIn(String userId) throws Exception {
+        String token = server.store.tokenFor(userId);
+        String username;
+        synchronized (server.store) {
+            username = server.store.users.get(userId).username;
+        }
+        HttpURLConnection get = (HttpURLConnection) new URL(server.url() + "users?username=" + username).openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + token);
+        String reply;
+        try (InputStream in = get.getInputStream()) {
+            reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        context.getSharedPreferences("appdata", Context.MODE_PRIVATE).edit()
+                .putString("AccessToken", token)
+                .putString("RefreshToken", token)
+                .putString("user_model", new JSONObject(reply).getJSONObject("response").toString())
+                .putBoolean("isLogin", true)
+                .commit();
+    }
+
+    /** Opens the main screen as sign-in does, and waits until it has stored the user's balances. */
+    protected MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idleUntil(() -> !context.getSharedPreferences("appdata", Context.MODE_PRIVATE)
+                .getString("matic_balance", "").isEmpty());
+        return activity;
+    }
+
+    /** Runs the main looper, its clock moving on, until done holds; fails after 20 s. */
+    protected static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("the app did not get there in time");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+}
