@@ -676,11 +676,13 @@ public final class BackendServer {
         JsonArray seq = store.settings.getAsJsonArray("spinSequence");
         int item = seq.get(store.spins++ % seq.size()).getAsInt();
         u.lastSpin = Instant.now().getEpochSecond();
-        if (item < 1 || item > 6) return o("status", "SUCCESS", "response", o("item", item, "amount", 0.0, "lastSpin", u.lastSpin));
-        store.credit(u, "MATIC", item);
-        Txn x = store.addTxn(u.id, "bonus-tokens", "Spin wheel reward", item, "MATIC", Instant.now());
-        return o("status", "SUCCESS", "response", o("item", item, "amount", (double) item, "lastSpin", u.lastSpin),
-                "data", o("item", item, "amount", (double) item, "currency", "MATIC", "transactionID", x.hash));
+        JsonArray prizes = store.settings.getAsJsonArray("spinPrizes");   // free MATIC (bonusTokens) won by item 1..n
+        double bonus = item >= 1 && item <= prizes.size() ? prizes.get(item - 1).getAsDouble() : 0;
+        if (bonus <= 0) return o("status", "SUCCESS", "response", o("item", item, "bonusTokens", 0.0, "amount", 0.0, "lastSpin", u.lastSpin));
+        u.bonusTokens = Store.round(u.bonusTokens + bonus);
+        Txn x = store.addTxn(u.id, "bonus-tokens", "Spin wheel reward", bonus, "MATIC", Instant.now());
+        return o("status", "SUCCESS", "response", o("item", item, "bonusTokens", bonus, "amount", bonus, "lastSpin", u.lastSpin),
+                "data", o("item", item, "amount", bonus, "currency", "MATIC", "transactionID", x.hash));
     }
 
     private JsonObject referredUsers(Req r) {
@@ -722,7 +724,7 @@ public final class BackendServer {
                 "isProfileCompleted", u.profileCompleted, "bonusTokens", u.bonusTokens, "lastSpin", u.lastSpin, "totalLogin", u.totalLogin, "active", true,
                 "email", u.email, "fcm_token", u.fcmToken, "referralCode", u.referralCode, "image", store.avatars.containsKey(u.avatar) ? img(store.avatars.get(u.avatar)) : null,
                 "discountMessage", s.get("discountMessage").getAsString(), "updateMessage", s.get("updateMessage").getAsString(),
-                "maintanenceMessage", s.get("maintanenceMessage").getAsString(), "isInMaintanence", false,
+                "maintanenceMessage", s.get("maintanenceMessage").getAsString(), "isInMaintanence", s.has("isInMaintanence") && s.get("isInMaintanence").getAsBoolean(),
                 "androidVersionCode", s.get("androidVersionCode").getAsInt(), "tokensToTransfer", u.tokensToTransfer);
     }
 

@@ -11,17 +11,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.esafirm.imagepicker.features.ImagePickerFragment;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
 
 import events.EventSource;
 import kotlin.collections.EmptyList;
@@ -43,13 +38,12 @@ public final class CallbackDispatcher implements
         DatabaseHelper.Mapper,
         DatabaseHelper.Producer,
         AccessibilityViewCommand,
-        AnalyticsEventLogger,
         Continuation,
         EventSource.Listener
 {
     /**
      * Picks the branch in every callback that switches on it. Any value not listed falls to the
-     * default branch. logEvent, apply and perform ignore it.
+     * default branch. logEvent, then, apply, execute and perform ignore it.
      */
     public final int type;
 
@@ -66,11 +60,9 @@ public final class CallbackDispatcher implements
 
     @Override
     public void onActivityResult(Object result) {
-        // Type 0 expects an ImagePickerFragment target and a Boolean result. Any other type
-        // expects a Function1 target and an ActivityResult.
+        // Type 0 does nothing. Any other type expects a Function1 target and an ActivityResult.
         switch (type) {
             case 0: {
-                ImagePickerFragment.a((com.esafirm.imagepicker.features.ImagePickerFragment) target, (Boolean) result);
                 break;
             }
             default: {
@@ -97,14 +89,7 @@ public final class CallbackDispatcher implements
         }
     }
 
-    @Override
     public void logEvent(String param1, Bundle param2) {
-        // Same path for every type; target must be an AnalyticsDeferredProxy.
-        AnalyticsDeferredProxy.b(
-                (AnalyticsDeferredProxy) target,
-                param1,
-                param2
-        );
     }
 
     @Override
@@ -112,8 +97,7 @@ public final class CallbackDispatcher implements
         // Types 2 to 7 each refresh one screen. Any other type refreshes MyTeamFragment.
         switch (type) {
             case 2: {
-                com.alrario.ui.fragment.CompletedFragment
-                        .refreshMatches((com.alrario.ui.fragment.CompletedFragment) target);
+                ((com.alrario.ui.fragment.CompletedFragment) target).refreshMatches();
                 break;
             }
             case 3: {
@@ -140,14 +124,12 @@ public final class CallbackDispatcher implements
                 com.alrario.ui.fragment.LeaderBoardFragment leaderBoardFragment =
                         (com.alrario.ui.fragment.LeaderBoardFragment) target;
 
-                com.alrario.ui.fragment.LeaderBoardFragment
-                        .resetAndReload(leaderBoardFragment);
+                leaderBoardFragment.resetAndReload();
                 break;
             }
             case 5: {
                 com.alrario.ui.fragment.LiveFragment liveFragment =
                         (com.alrario.ui.fragment.LiveFragment) target;
-                int live = com.alrario.ui.fragment.LiveFragment.ZERO;
 
                 Intrinsics.checkNotNullParameter(liveFragment, "this$0");
 
@@ -163,7 +145,6 @@ public final class CallbackDispatcher implements
             case 6: {
                 com.alrario.ui.fragment.ScorecardFragment scorecardFragment =
                         (com.alrario.ui.fragment.ScorecardFragment) target;
-                int scoreCard = com.alrario.ui.fragment.ScorecardFragment.ZERO;
 
                 Intrinsics.checkNotNullParameter(scorecardFragment, "this$0");
 
@@ -172,7 +153,7 @@ public final class CallbackDispatcher implements
                 Intrinsics.checkNotNullExpressionValue(scorecard, "requireContext()");
 
                 if (NetworkUtils.isNetworkAvailable(scorecard)) {
-                    scorecardFragment.loadScorecard(false);
+                    scorecardFragment.fetchScorecard(false);
                 }
                 break;
             }
@@ -213,23 +194,8 @@ public final class CallbackDispatcher implements
 
     @Override
     public Object then(Task task) {
-        // Type 15 expects a SessionReportingCoordinator target; any other type expects a
-        // CountDownLatch. The returned value becomes the result of the continued task.
-        switch (type) {
-            case 15: {
-                com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator reportingAppEvents =
-                        (com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator) target;
-
-                return com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-                        .a(reportingAppEvents, task);
-            }
-            default: {
-                CountDownLatch firebaseEvent = (CountDownLatch) target;
-
-                return com.google.firebase.crashlytics.internal.common.Utils
-                        .c(firebaseEvent, task);
-            }
-        }
+        // The returned value becomes the result of the continued task.
+        return null;
     }
 
     /**
@@ -242,7 +208,6 @@ public final class CallbackDispatcher implements
         Map<Long, Set<DatabaseHelper.StringPair>> walletData = (Map<Long, Set<DatabaseHelper.StringPair>>) target;
         Cursor getWalletData = (Cursor) param1;
 
-        int jobIdCol = DatabaseHelper.DEFAULT_VALUE;
         // Reads from the cursor's current position onward; a fresh cursor starts before the first
         // row. An empty cursor leaves the map unchanged.
         while (getWalletData.moveToNext()) {
@@ -269,26 +234,11 @@ public final class CallbackDispatcher implements
 
     @Override
     public Object execute() {
-        // Type 9 runs SyncJob and any other type runs StartupJob; both return null.
-        switch (type) {
-            case 9: {
-                jobs.SyncJob.runLocked((jobs.SyncJob) target);
-                return null;
-            }
-            default: {
-                jobs.StartupJob.runLocked((jobs.StartupJob) target);
-                return null;
-            }
-        }
+        return null;
     }
 
     @Override
     public boolean perform(View param1, AccessibilityViewCommand.CommandArguments param2) {
-        // Ignores type; target must be a BottomSheetDragHandleView.
-        return BottomSheetDragHandleView.a(
-                (BottomSheetDragHandleView) target,
-                param1,
-                param2
-        );
+        return false;
     }
 }

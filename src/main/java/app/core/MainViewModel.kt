@@ -1,12 +1,15 @@
 package app.core
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
  * Relays the claim event stream to the screen: whether the stream is open, and each event's text.
- * The stream's listener runs on OkHttp's threads, so values are posted to the main thread.
+ * The stream's listener runs on OkHttp's threads, so values are posted to the main thread; each
+ * event is handed over on its own, so none is lost when several arrive before the main thread runs.
  */
 class MainViewModel : ViewModel() {
     private val socketStatus = MutableLiveData<Boolean>()
@@ -21,6 +24,6 @@ class MainViewModel : ViewModel() {
     fun getMessages(): LiveData<Pair<Boolean, String?>> = messages
 
     fun addMessage(message: Pair<Boolean, String?>) {
-        messages.postValue(message)
+        Handler(Looper.getMainLooper()).post { messages.value = message }
     }
 }

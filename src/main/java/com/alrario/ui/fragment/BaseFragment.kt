@@ -142,19 +142,19 @@ abstract class BaseFragment : Fragment() {
     }
 
         /**
-         * On API 33 and later, the typed overload is used and a missing key throws. Older versions
-         * use the untyped call followed by a cast.
+         * On API 33 and later, the typed overload is used. Older versions use the untyped call
+         * followed by a cast. A missing key gives null either way.
          */
         @Suppress("DEPRECATION")
-        fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T =
+        fun <T : Serializable?> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable(key, clazz)!!
+                getSerializable(key, clazz) as T
             } else {
                 getSerializable(key)
             } as T
 
         @JvmName("getSerializableCompatFrom")
-        fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String, clazz: Class<T>): T =
+        fun <T : Serializable?> getSerializableCompat(bundle: Bundle, key: String, clazz: Class<T>): T =
             bundle.getSerializableCompat(key, clazz)
 
         fun getTimeLeft(matchesModel: MatchesModelNew): String {

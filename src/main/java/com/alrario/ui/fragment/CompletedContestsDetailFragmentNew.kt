@@ -64,7 +64,7 @@ class CompletedContestsDetailFragmentNew : BaseFragment() {
         val fragment2: Fragment = LeaderBoardFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("pool_model", poolModel)
-                putSerializable("MATCH_MODEL", matchesModel)
+                putSerializable("MATCH_MODEL", this@CompletedContestsDetailFragmentNew.matchesModel)
                 putInt("type", DEFAULT_TYPE)
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.ui.callbacks.CompletedScrollListener
 import com.bumptech.glide.Glide
 import com.alrario.R
@@ -57,7 +58,10 @@ class CompletedFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvContests.addOnScrollListener(CompletedScrollListener(this))
-       binding.swipeRefreshLayout.setOnRefreshListener {
+       binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 2))
+    }
+
+    fun refreshMatches() {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 // Refresh restarts paging with page 1, the end flag cleared and a new list, so the
                 // page-1 branch in onSuccess builds a fresh adapter over it. isApiCalling stays
@@ -71,7 +75,6 @@ class CompletedFragment : BaseFragment() {
                 // spinner shows instead, and both callbacks stop it.
                 loadMatches(false)
             }
-        }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ContestListBaseBinding
@@ -67,7 +68,7 @@ class ContestsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A swipe refresh passes false so the current list stays visible while the swipe spinner
         // shows progress.
-        binding.swipeRefresh.setOnRefreshListener { loadContests(false) }
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 3))
     }
 
     // Adapter for the contest categories

@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.callbacks.CallbackDispatcher
 import com.alrario.R
 import com.alrario.model.leaderboard.LeaderBoardModelNew
 import com.alrario.model.matches.MatchesModelNew
@@ -90,7 +91,10 @@ class LeaderBoardFragment : BaseFragment() {
         leaderBoardAdapter = LeaderBoardAdapter()
         binding.recyclerView.adapter = leaderBoardAdapter
         // Pull-to-refresh reloads the leaderboard from the first page
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 4))
+    }
+
+    fun resetAndReload() {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 page = 1
                 // Clears the end-of-data flag that markNoData set, so paging can continue after a
@@ -98,7 +102,6 @@ class LeaderBoardFragment : BaseFragment() {
                 isData = false
                 loadLeaderBoard(false, true)
             }
-        }
     }
 
 

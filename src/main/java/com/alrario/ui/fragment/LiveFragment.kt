@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.Glide
 import com.alrario.R
 import com.alrario.model.matches.MatchResponseModel
@@ -48,9 +49,7 @@ class LiveFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefresh.setOnRefreshListener {
-            loadLiveMatches(true)
-        }
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 5))
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ScorecardBindingBase
@@ -78,7 +79,7 @@ class ScorecardFragment : BaseFragment() {
         binding.firstInningsHeader.setOnClickListener { toggleFirstSection(this) }
         binding.secondInningsHeader.setOnClickListener { toggleSecondSection(this) }
 
-        binding.swipeRefresh.setOnRefreshListener { fetchScorecard(false) }
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 6))
     }
 
     // --------------------------------------------

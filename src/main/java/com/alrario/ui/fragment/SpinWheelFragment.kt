@@ -38,6 +38,8 @@ import app.core.JsonSuccessListener
 import app.core.RequestManager
 import app.core.ResponseHandler
 import app.ui.callbacks.SpinAnimationEndListener
+import app.ui.callbacks.SpinResultAnimationListener
+import app.ui.callbacks.SpinResultCallback
 import app.ui.callbacks.SpinWheelCancelListener
 import app.ui.callbacks.SpinWheelConfirmListener
 import app.ui.callbacks.SpinWheelWalletListener
@@ -316,10 +318,13 @@ class SpinWheelFragment: BaseFragment() {
         // The relative url is passed to the listeners, and only the request itself uses the full
         // address.
         val fullUrl = ApiConstants.BASE_URL + url
+        // SpinResultCallback does what the callback above does and more: it spins to the won amount, and
+        // SpinResultAnimationListener then plays the sound, shows the dialog and refreshes the balances.
+        val resultCallback = SpinResultCallback(this)
         val request: Request<JSONObject> = AuthPostRequest(
             jsonBody, context, fullUrl,
-            JsonSuccessListener(callback, url, 1),
-            CallbackErrorListener(callback, context, url, 1)
+            JsonSuccessListener(resultCallback, url, 1),
+            CallbackErrorListener(resultCallback, context, url, 1)
         )
         // Timeout is 90000 ms with one retry and no backoff growth, so one tap can send this POST
         // twice.
@@ -359,18 +364,7 @@ class SpinWheelFragment: BaseFragment() {
         // Hand over to the result rotation once the initial spin ends
         rotateAnimation.setAnimationListener(SpinAnimationEndListener(this, animation))
 
-        animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationEnd(animation: Animation?) {
-            }
-
-            override fun onAnimationRepeat(animation: Animation?) {
-                // No need for implementation
-            }
-
-            override fun onAnimationStart(animation: Animation?) {
-                // No need for implementation
-            }
-        })
+        animation.setAnimationListener(SpinResultAnimationListener(this, result))
 
 
         // Start the animation

@@ -41,9 +41,9 @@ class TransactionHistoryFragment : BaseFragment(){
         fun setupPager(fragment: TransactionHistoryFragment){
             fragment.pageCount = when {
                 fragment.transactionList.size > 10 -> {
-                    // Integer division drops the remainder: 25 items give 25/10 = 2 pages. Ten
-                    // items or fewer always give a single page.
-                    fragment.transactionList.size/fragment.pageItem
+                    // Rounded up: 25 items give 3 pages, the last holding 5. Ten items or fewer
+                    // always give a single page.
+                    (fragment.transactionList.size + fragment.pageItem - 1)/fragment.pageItem
                 }
 
                 else -> {
@@ -60,15 +60,15 @@ class TransactionHistoryFragment : BaseFragment(){
         }
     }
     /**
-     * offset is an item index, not a page number. When the list has more than ten items, offset+10
-     * must not exceed its size or the indexing throws. With ten or fewer items, offset is ignored
-     * and the whole list is shown.
+     * offset is an item index, not a page number. When the list has more than ten items, the page
+     * shows up to ten items from offset. With ten or fewer items, offset is ignored and the whole
+     * list is shown.
      */
     fun loadPage(offset: Int){
         binding.firstList.layoutManager = LinearLayoutManager(attachedActivity)
         if(transactionList.size>10){
             val list = ArrayList<TransactionModel>()
-            for(listModel in offset until offset+10){
+            for(listModel in offset until minOf(offset+10, transactionList.size)){
                 list.add(transactionList[listModel])
             }
             binding.firstList.adapter = TransactionAdapter(list)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import com.bumptech.glide.Glide
@@ -163,6 +164,6 @@ class UpComingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefresh.setOnRefreshListener { fetchUpcomingMatches(true) }
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 7))
     }
 }

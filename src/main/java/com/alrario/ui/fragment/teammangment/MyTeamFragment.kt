@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.core.ApiRequests
 import app.core.ResponseHandler
 import app.databinding.ContestsBinding2
@@ -70,9 +71,7 @@ class MyTeamFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            loadMyTeams(false)
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 0))
     }
 
     internal inner class TeamListAdapter(private var teamList: ArrayList<MyTeamsPlayerModelNew>) :

@@ -1,0 +1,7 @@
+package events;
+
+/** A source of events; only its listener role is used (app.callbacks.CallbackDispatcher). */
+public interface EventSource {
+    interface Listener {
+    }
+}
