@@ -1,9 +1,13 @@
 package com.alrario;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.alrario.ui.activites.MainActivity;
 import java.io.InputStream;
@@ -65,6 +69,24 @@ public abstract class JobTestBase extends AppTestBase {
         idleUntil(() -> !context.getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 .getString("matic_balance", "").isEmpty());
         return activity;
+    }
+
+    /** The row view at position i of a list, after a layout pass. */
+    protected static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i, holder);
+        return holder.itemView;
+    }
+
+    protected static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper, its clock moving on, until done holds; fails after 20 s. */

@@ -243,11 +243,6 @@ public class FinishedMatchJobsTest extends JobTestBase {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     private static RecyclerView firstRecycler(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
@@ -263,9 +258,6 @@ public class FinishedMatchJobsTest extends JobTestBase {
         return texts(row).stream().filter(t -> t.startsWith("Points: ")).findFirst().orElseThrow().substring("Points: ".length());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -83,9 +83,6 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static int rows(Fragment f, int id) {
         if (f == null) return 0;

@@ -85,23 +85,8 @@ public class WalletJobsTest extends JobTestBase {
         return root.findViewById(id);
     }
 
-    private static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
 
-    /** The row view at position i of a list, after a layout pass. */
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 20000, 20000);
-        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i, vh);
-        return vh.itemView;
-    }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private String clipboard() {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
