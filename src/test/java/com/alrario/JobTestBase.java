@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.core.RequestManager;
 import backend.BackendServer;
+import com.android.volley.RequestQueue;
 import com.alrario.ui.activites.MainActivity;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +40,12 @@ public abstract class JobTestBase extends AppTestBase {
         System.setProperty("api.base.url", server.url());
     }
 
+    /** Late replies of one test must not reach the next test's screens: cancels the app's queued requests. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        Field queue = RequestManager.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(RequestManager.Companion.getInstance(context))).cancelAll(request -> true);
         server.stop();
     }
 
