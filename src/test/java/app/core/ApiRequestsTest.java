@@ -2,27 +2,19 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import backend.BackendServer;
-import com.alrario.AppTestBase;
+import com.alrario.JobTestBase;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The request layer's rules, through ApiRequests against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiRequestsTest extends AppTestBase {
-    private BackendServer server;
-    private final Context context = RuntimeEnvironment.getApplication();
+public class ApiRequestsTest extends JobTestBase {
     /** What reached the handler: "start", "success <json>" or "error <text>". */
     private final List<String> calls = new ArrayList<>();
     private final ResponseHandler handler = new ResponseHandler() {
@@ -31,33 +23,18 @@ public class ApiRequestsTest extends AppTestBase {
         @Override public void onError(String error) { calls.add("error " + error); }
     };
 
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("api.base.url", server.url());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
-    private void signIn(String token) {
+    private void storeToken(String token) {
         context.getSharedPreferences("appdata", Context.MODE_PRIVATE).edit().putString("AccessToken", token).commit();
     }
 
     private void awaitCall() {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (calls.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        idleUntil(() -> !calls.isEmpty());
         assertEquals(1, calls.size());
     }
 
     @Test
     public void successReachesOnSuccessWithTheStoredBearerToken() throws Exception {
-        signIn("tok-bob");
+        storeToken("tok-bob");
         ApiRequests.getWithRetry(context, "users", new JSONObject(), handler);
         awaitCall();
         assertTrue(calls.get(0), calls.get(0).startsWith("success "));
@@ -67,7 +44,7 @@ public class ApiRequestsTest extends AppTestBase {
 
     @Test
     public void badRequestHandsItsResponseTextToOnError() {
-        signIn("tok-bob");
+        storeToken("tok-bob");
         ApiRequests.getCached(context, "users?username=alice", new JSONObject(), false, handler);
         awaitCall();
         assertEquals("error This request is for another user", calls.get(0));
@@ -75,7 +52,7 @@ public class ApiRequestsTest extends AppTestBase {
 
     @Test
     public void notFoundHandsItsResponseTextToOnError() {
-        signIn("tok-bob");
+        storeToken("tok-bob");
         ApiRequests.getWithRetry(context, "matches/CRICKET/no-such-match/scorecard", new JSONObject(), handler);
         awaitCall();
         assertEquals("error Match not found", calls.get(0));
@@ -83,7 +60,7 @@ public class ApiRequestsTest extends AppTestBase {
 
     @Test
     public void unauthorizedReachesOnStart() {
-        signIn("tok-expired");
+        storeToken("tok-expired");
         ApiRequests.getWithRetry(context, "users", new JSONObject(), handler);
         awaitCall();
         assertEquals("start", calls.get(0));
