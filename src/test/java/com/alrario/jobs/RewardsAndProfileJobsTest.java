@@ -86,18 +86,11 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
 
     private static int rows(Fragment f, int id) {
         if (f == null) return 0;
-        RecyclerView rv = f.requireView().findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        return rows((RecyclerView) f.requireView().findViewById(id));
     }
 
     private static View row(Fragment f, int id, int i) {
-        RecyclerView rv = f.requireView().findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i, vh);
-        return vh.itemView;
+        return row((RecyclerView) f.requireView().findViewById(id), i);
     }
 
     private String clipboard() {
