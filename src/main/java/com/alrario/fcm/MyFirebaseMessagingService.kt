@@ -29,9 +29,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // Clears any activities above an existing instance of the activity
         }
 
-        // Request code 0 with FLAG_ONE_SHOT means the intent fires at most once. FLAG_IMMUTABLE is
-        // required when targeting Android 12 or later.
-        val notificationPendingIntent = PendingIntent.getActivity(this, 0, mIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        // Seconds since the epoch serve as the notification id and as the request code, so each
+        // notification has its own intent, which FLAG_ONE_SHOT lets fire at most once.
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
+        val notificationId = ((Date().time / 1000L) % Integer.MAX_VALUE).toInt()
+        val notificationPendingIntent = PendingIntent.getActivity(this, notificationId, mIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -62,8 +64,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-        // Seconds since the epoch serve as the notification id
-        val notificationId = ((Date().time / 1000L) % Integer.MAX_VALUE).toInt()
         notificationManager.notify(notificationId,mBuilder.build())
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -417,6 +418,7 @@ public class MatchesJobsTest extends JobTestBase {
     public void j25_myContestsListsTheJoinedPoolAndOpensItsDetail() throws Exception {
         synchronized (server.store) {
             server.store.addJoin(server.store.pools.get(10012L), aliceTeam(), Instant.now());
+            server.store.addJoin(server.store.pools.get(10012L), server.store.teamsOf("u-carol", "mc1").get(0), Instant.now());
         }
         ContestHomeFragmentNew home = openContestHome();
         contestTab(home, 1);
@@ -429,6 +431,14 @@ public class MatchesJobsTest extends JobTestBase {
         idleUntil(() -> find(MyContestDetailFragment.class) != null && find(WinningsFragment.class) != null);
         find(MyContestDetailFragment.class).requireView().findViewById(R.id.liner_board).performClick();
         idleUntil(() -> find(LeaderBoardFragment.class) != null);
+        RecyclerView board = find(LeaderBoardFragment.class).requireView().findViewById(R.id.rv_leaderBoard);
+        idleUntil(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 3);   // my position, then both ranked
+        assertEquals("alice(" + aliceTeam().name + ")", text(row(board, 0), R.id.txtTname));
+        assertEquals(R.drawable.my_team_bg, shadowOf(row(board, 0).findViewById(R.id.liner_bg).getBackground()).getCreatedFromResId());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) if (row(board, i).findViewById(R.id.txtTname).isShown()) shown.add(text(row(board, i), R.id.txtTname));
+        assertEquals(List.of("alice(" + aliceTeam().name + ")", "carol(" + server.store.teamsOf("u-carol", "mc1").get(0).name + ")"), shown);
+        assertEquals("00", text(row(board, 0), R.id.txtRank));   // before the start no points or ranks show
     }
 
     @Test

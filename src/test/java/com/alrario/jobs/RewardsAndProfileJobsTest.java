@@ -299,7 +299,7 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j11_pushMessageShowsANotificationThatOpensTheApp() {
+    public void j11_pushMessageShowsANotificationThatOpensTheApp() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Match starts", "message", "Your match starts soon"), null));
         // a notification part without a body shows nothing
@@ -313,5 +313,14 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
         assertEquals("Your match starts soon", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+
+        // a second push a moment later: each notification's tap opens the app once
+        Thread.sleep(1100);
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Results", "message", "Your match has ended"), null));
+        assertEquals(2, shadowOf(nm).getAllNotifications().size());
+        for (Notification each : shadowOf(nm).getAllNotifications()) {
+            each.contentIntent.send();
+            assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -178,25 +178,27 @@ public class WalletJobsTest extends JobTestBase {
         assertTrue(page.isFinishing());
     }
 
-    /** Opens the send screen for MATIC and picks the network in its popup. */
-    private View openSendMatic() throws Exception {
-        openWallet().findViewById(R.id.linerSendMatic).performClick();
+    /** Opens the send screen from the MATIC button and, unless pick is 0, picks that network in its popup. */
+    private View openSendMatic(int pick) throws Exception {
+        (activity == null ? openWallet() : wallet().requireView()).findViewById(R.id.linerSendMatic).performClick();
         idleUntil(() -> tagged("SendFragment") != null);
         View s = tagged("SendFragment").requireView();
-        assertEquals("Enter Amount: (balance: 25.00 Matic)", text(s, R.id.txtAmount));
-        s.findViewById(R.id.txtNetwork).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.txtMatic).performClick();
-        assertFalse(popup.isShowing());
+        assertEquals("Enter Amount: (balance: " + String.format("%.2f", server.store.balance("u-alice", "MATIC")) + " Matic)", text(s, R.id.txtAmount));
         assertEquals("Matic", text(s, R.id.txtNetwork));
+        if (pick != 0) {
+            s.findViewById(R.id.txtNetwork).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            popup.getContentView().findViewById(pick).performClick();
+            assertFalse(popup.isShowing());
+        }
         ((EditText) s.findViewById(R.id.edtWalletAddress)).setText("0x2222222222222222222222222222222222222222");
         return s;
     }
 
     @Test
     public void j39_sendPostsTheWithdrawalAndGoesBackWithBalancesRefreshed() throws Exception {
-        View s = openSendMatic();
+        View s = openSendMatic(0);
         ((EditText) s.findViewById(R.id.edtAmount)).setText("5");
         s.findViewById(R.id.txt_confirm).performClick();
         idleUntil(() -> tagged("SendFragment") == null && wallet().requireView().findViewById(R.id.txtMaticBalance) != null
@@ -206,11 +208,21 @@ public class WalletJobsTest extends JobTestBase {
         Store.Txn last = server.store.transactionsOf("u-alice").get(server.store.transactionsOf("u-alice").size() - 1);
         assertEquals("withdraw", last.type);
         assertEquals(5.0, last.amount, 0);
+
+        // opened from MATIC, switched to Usdt: USDT is sent
+        View u = openSendMatic(R.id.txtUSDT);
+        assertEquals("Usdt", text(u, R.id.txtNetwork));
+        assertEquals("Enter Amount: (balance: 40.00 USDT)", text(u, R.id.txtAmount));
+        ((EditText) u.findViewById(R.id.edtAmount)).setText("1.5");
+        u.findViewById(R.id.txt_confirm).performClick();
+        idleUntil(() -> tagged("SendFragment") == null && "1.5 USDT has been sent successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(38.5, server.store.balance("u-alice", "USDT"), 1e-9);
+        assertEquals(20.0, server.store.balance("u-alice", "MATIC"), 0);
     }
 
     @Test
     public void j39_sendRefusesAnEmptyAmountAndShowsTheServersRefusal() throws Exception {
-        View s = openSendMatic();
+        View s = openSendMatic(R.id.txtMatic);
         s.findViewById(R.id.txt_confirm).performClick();
         assertEquals("Please enter Amount", ShadowToast.getTextOfLatestToast());
         assertEquals("Please enter Amount", ((EditText) s.findViewById(R.id.edtAmount)).getError().toString());

@@ -42,7 +42,7 @@ class MyContestDetailFragment : BaseFragment() {
                         // Same argument keys this fragment reads in onCreateView, so both tabs
                         // receive the models under identical names.
                         putSerializable("pool_model", poolModel)
-                        putSerializable("MATCH_MODEL", matchesModel)
+                        putSerializable("MATCH_MODEL", detailFragment.matchesModel)
                         putInt("type", 1)
                     }
                 }

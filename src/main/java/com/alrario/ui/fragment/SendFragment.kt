@@ -52,7 +52,7 @@ class SendFragment : BaseFragment() {
             val amount=binding.edtAmount.text.toString()
             val address=binding.edtWalletAddress.text.toString()
             val jsonObject=JSONObject()
-            jsonObject.put("currencyName", requireArguments().getString("type", "MATIC"))
+            jsonObject.put("currencyName", binding.txtNetwork.text.toString().uppercase())
             jsonObject.put("addressToWithdraw", address)
             jsonObject.put("amountToWithdraw", amount)
             jsonObject.put("userKey", attachedActivity?.getSharedPreferences("appdata", Context.MODE_PRIVATE)
@@ -80,6 +80,7 @@ class SendFragment : BaseFragment() {
 
         val type=requireArguments().getString("type", "MATIC")
         updateBalanceLabel(type)
+        binding.txtNetwork.text = if (type == "MATIC") "Matic" else "Usdt"
         binding.txtNetwork.setOnClickListener(SendActionClickListener(this,2))
 
         binding.linerBack.setOnClickListener(SendActionClickListener(this,1))
