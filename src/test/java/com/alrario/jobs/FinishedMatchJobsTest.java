@@ -143,12 +143,11 @@ public class FinishedMatchJobsTest extends JobTestBase {
         View others = null;
         for (int i = 0; i < 6; i++) if (texts(row(ranks, i)).stream().anyMatch(t -> t.contains("bob"))) others = row(ranks, i);
         assertNotNull(others);
-        List<String> mine = new ArrayList<>();   // alice's two teams in the pool: each shows once, marked
-        List<View> mineRows = new ArrayList<>();
-        for (int i = 0; i < 6; i++) for (String t : texts(row(ranks, i))) if (t.startsWith("alice(")) { mine.add(t); mineRows.add(row(ranks, i)); }
-        assertEquals(2, mine.stream().distinct().count());
+        List<View> mine = new ArrayList<>();   // alice's two teams in the pool: each shows once, marked
+        for (int i = 0; i < 6; i++) if (texts(row(ranks, i)).stream().anyMatch(t -> t.startsWith("alice("))) mine.add(row(ranks, i));
+        assertEquals(2, mine.stream().map(r -> text(r, R.id.txtTname)).distinct().count());
         assertEquals(2, mine.size());
-        for (View r : mineRows) assertEquals(R.drawable.my_team_bg, shadowOf(r.findViewById(R.id.liner_bg).getBackground()).getCreatedFromResId());
+        for (View r : mine) assertEquals(R.drawable.my_team_bg, shadowOf(r.findViewById(R.id.liner_bg).getBackground()).getCreatedFromResId());
         others.performClick();
         CompletedTeamPreviewFragment preview = waitFor(CompletedTeamPreviewFragment.class);
         idleUntil(() -> texts(preview.requireView()).size() > 15);
