@@ -167,7 +167,7 @@ import org.json.JSONObject
                  callBack.onError(data.response!!)
 
 
-             } catch (e:UnsupportedEncodingException) {
+             } catch (e:Exception) {
                  e.printStackTrace()
                  callBack.onError("")
 
@@ -187,7 +187,7 @@ import org.json.JSONObject
                  callBack.onError(data.response!!)
 
 
-             } catch (e:UnsupportedEncodingException) {
+             } catch (e:Exception) {
                  e.printStackTrace()
                  callBack.onError("")
 
