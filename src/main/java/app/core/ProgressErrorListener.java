@@ -42,12 +42,16 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                     String statusCode = String.valueOf(error.networkResponse.statusCode);
                     switch (statusCode) {
                         case "400": {
-                            // A 400 body is parsed as ResponseModel and its message is shown. Gson
-                            // exceptions on a malformed body are not caught here.
+                            // A 400 body is parsed as ResponseModel and its message is shown. A body
+                            // that does not parse falls through to the generic retry toast.
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseModel.class).getMessage(), 1).show();
+                            ResponseModel model = parseBody(body, ResponseModel.class);
+                            if (model == null) {
+                                break;
+                            }
+                            Toast.makeText(context, model.getMessage(), 1).show();
                             return;
                         }
                         // The session-expired toast always shows. Logout happens only when a
@@ -64,7 +68,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            ResponseModel responseModel = new Gson().fromJson(body, ResponseModel.class);
+                            ResponseModel responseModel = parseBody(body, ResponseModel.class);
                             return;
                         }
                         default:
@@ -90,7 +94,11 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                break;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         case "401": {
@@ -105,14 +113,22 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                break;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         case "409": {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                break;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         default:
@@ -135,7 +151,12 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                return;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         case "401": {
@@ -150,14 +171,24 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                return;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         case "409": {
                             Charset charset = Charset.forName("UTF-8");
                             byte[] data = error.networkResponse.data;
                             String body = new String(data, charset);
-                            Toast.makeText(context, new Gson().fromJson(body, ResponseErrorModel.class).getResponse(), 1).show();
+                            ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
+                            if (model == null) {
+                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                return;
+                            }
+                            Toast.makeText(context, model.getResponse(), 1).show();
                             return;
                         }
                         // A 500 always shows a fixed message, and the body text is never
@@ -183,6 +214,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                 }
                 return;
             }
+        }
+    }
+
+    private static <T> T parseBody(String body, Class<T> type) {
+        try {
+            return new Gson().fromJson(body, type);
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import com.alrario.JobTestBase;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The request layer's rules, through ApiRequests against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,31 @@ public class ApiRequestsTest extends JobTestBase {
         ApiRequests.getWithRetry(context, "users", new JSONObject(), handler);
         awaitCall();
         assertEquals("start", calls.get(0));
+    }
+
+    /** A 400 whose body is an HTML page, as a proxy in front of the backend may send. */
+    @Test
+    public void anErrorBodyThatIsNotJsonEndsInAnEmptyErrorOrTheRetryToast() throws Exception {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html><body>Bad Request</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(400, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/");
+            storeToken("tok-bob");
+            ApiRequests.getWithRetry(context, "users", new JSONObject(), handler);
+            awaitCall();
+            assertEquals("error ", calls.get(0));
+
+            ApiRequests.getCachedWithRefresh(context, "users", new JSONObject(), false, response -> calls.add("json"));
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Try again in few minutes something went wrong", ShadowToast.getTextOfLatestToast());
+        } finally {
+            proxy.stop(0);
+        }
     }
 }
