@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -35,7 +36,7 @@ public final class QueryResponseListener implements Response.Listener<JSONObject
         try {
             jsonListener.onJson(jsonObject);
         } catch (Exception e) {
-            e.toString();
+            Log.e("QueryResponseListener", "onJson failed", e);
             Toast.makeText(context, "Response " + jsonObject, 0).show();
         }
     }
