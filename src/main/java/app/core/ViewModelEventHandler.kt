@@ -22,7 +22,7 @@ class ViewModelEventHandler : EventSourceListener {
     }
 
     /**
-     * Unlike onClosed and onOpen, this leaves the view model's status unchanged.
+     * Like onClosed, this sets the view model's status to false.
      */
     override fun onFailure(
         eventSource: EventSource,
@@ -32,6 +32,7 @@ class ViewModelEventHandler : EventSourceListener {
         // Failure details are read but not reported.
         throwable?.message
         state.toString()
+        viewModel.setStatus(false)
     }
 
     override fun onOpen(eventSource: EventSource, state: Response) {
