@@ -68,10 +68,9 @@ public final class WalletActionClickListener implements View.OnClickListener {
                     Request<JSONObject> request = new AuthPostRequest(
                             jsonObject, fragmentActivity, url, jsonListener, progressErrorListener);
 
-                    // Uses a 60000 ms timeout with one retry. Volley adds timeout × 1.0 before
-                    // retrying, so the second attempt waits 120000 ms. A retry resends this same
-                    // POST body.
-                    request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+                    // Uses a 60000 ms timeout with no retry, so this POST body is sent only
+                    // once.
+                    request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
                     RequestManager.Companion companion = RequestManager.Companion;
                     RequestManager instance = companion.getInstance(fragmentActivity);
                     // The response is handled by the listeners passed to the request, not in this
