@@ -13,8 +13,13 @@ import com.alrario.ui.activites.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    companion object {
+        private val nextNotificationId = AtomicInteger((Date().time % Integer.MAX_VALUE).toInt())
+    }
 
     override fun onNewToken(token: String) {
     }
@@ -29,10 +34,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // Clears any activities above an existing instance of the activity
         }
 
-        // Seconds since the epoch serve as the notification id and as the request code, so each
+        // A counter seeded from the clock serves as the notification id and as the request code, so each
         // notification has its own intent, which FLAG_ONE_SHOT lets fire at most once.
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
-        val notificationId = ((Date().time / 1000L) % Integer.MAX_VALUE).toInt()
+        val notificationId = nextNotificationId.getAndIncrement() and Integer.MAX_VALUE
         val notificationPendingIntent = PendingIntent.getActivity(this, notificationId, mIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -53,7 +58,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setChannelId("alrario-01")
             .setSound(defaultSound)
             .setContentIntent(notificationPendingIntent)
@@ -84,7 +89,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val title = remoteMessage.data["title"]
             val body = remoteMessage.data["message"]
             println("From data object, notification title: $title and body: $body")
-            showNotification(title.toString(),body.toString())
+            showNotification(title,body)
         }
 
         // Handle notification payload

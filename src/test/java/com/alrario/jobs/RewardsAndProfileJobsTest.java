@@ -322,5 +322,9 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
             each.contentIntent.send();
             assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
+        // one message with a data part and a notification part shows both at once
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Toss", "message", "MUM won the toss"),
+                new RemoteMessage.Notification("Lineups", "Both teams are out")));
+        assertEquals(4, shadowOf(nm).getAllNotifications().size());
     }
 }
