@@ -67,7 +67,7 @@ class SingInActivity : AppCompatActivity() {
             fcmToken = task.result
         } else {
             NetworkUtils.logError("Fetching FCM registration token failed")
-            fcmToken = FirebaseMessaging.getInstance().getToken().toString();
+            fcmToken = "";
         }
     }
 
@@ -233,7 +233,9 @@ class SingInActivity : AppCompatActivity() {
                     if (error == null) {
                         handleWeb3AuthResponse(loginResponse!!)
                     } else {
-                        error.localizedMessage!!
+                        runOnUiThread {
+                            NetworkUtils.showToast(this, error.localizedMessage ?: "Sign in failed, please try again")
+                        }
                     }
                 }
             }
