@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.RequestManager;
 import backend.BackendServer;
@@ -18,6 +20,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
@@ -76,6 +80,15 @@ public abstract class JobTestBase extends AppTestBase {
         idleUntil(() -> !context.getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 .getString("matic_balance", "").isEmpty());
         return activity;
+    }
+
+    /** The added fragments of the activity, pager pages and other nested ones included, outer ones first. */
+    protected static List<Fragment> fragments(FragmentActivity activity) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.isAdded()) all.add(f);
+        for (int i = 0; i < all.size(); i++)
+            for (Fragment f : all.get(i).getChildFragmentManager().getFragments()) if (f.isAdded()) all.add(f);
+        return all;
     }
 
     /** The row view at position i of a list, after a layout pass. */

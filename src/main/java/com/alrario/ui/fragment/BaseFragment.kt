@@ -263,11 +263,11 @@ abstract class BaseFragment : Fragment() {
         }
 
         /**
-         * Adds on top of the current content in frame_full. Because the transaction is on the back
-         * stack, Back removes it.
+         * Adds on top of the current content in the activity's frame_full, also when called from a
+         * pager's page. Because the transaction is on the back stack, Back removes it.
          */
         fun addFragment(fragment: Fragment, tag: String) {
-            parentFragmentManager.beginTransaction().add(R.id.frame_full, fragment, tag)
+            requireActivity().supportFragmentManager.beginTransaction().add(R.id.frame_full, fragment, tag)
                 .addToBackStack(null).commit()
         }
 

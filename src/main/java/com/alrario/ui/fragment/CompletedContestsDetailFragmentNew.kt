@@ -48,8 +48,8 @@ class CompletedContestsDetailFragmentNew : BaseFragment() {
         poolModel =
             requireArguments().getSerializableCompat("pool_model", PoolsModelNew::class.java)
 
-        // The pager uses the parent fragment manager together with this fragment's lifecycle.
-        val adapter = ContestPagerAdapter(parentFragmentManager, lifecycle)
+        // The pager uses the child fragment manager together with this fragment's view lifecycle.
+        val adapter = ContestPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         // Both result tabs receive the same pool and match models with type DEFAULT_TYPE.
         val fragment1: Fragment = WinningsFragment().apply {
