@@ -185,7 +185,7 @@ class CompletedContestsFragment : BaseFragment() {
                     // shows the final row states for that long before showClaimResult dismisses
                     // it.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { showClaimResult(this, isAllTeamsClaimed) },
+                        { if (isAdded) showClaimResult(this, isAllTeamsClaimed) },
                         1000
                     )
                 }
@@ -225,7 +225,7 @@ class CompletedContestsFragment : BaseFragment() {
 
                 override fun onSuccess(responseObject: JSONObject) {
                     try {
-                        // A response whose status is not SUCCESS is dropped silently, and no
+                        // A response whose status is not SUCCESS shows a message, and no
                         // progress dialog appears.
                         if (responseObject.optString("status") == "SUCCESS") {
                             val response = responseObject.getJSONObject("response")
@@ -237,9 +237,12 @@ class CompletedContestsFragment : BaseFragment() {
                             // dialogs.
                             isRefund = claimDataModel.claimType != "prize"
                             showClaimProgress(claimDataModel)
+                        } else {
+                            showToast("Unable to start the claim. Please try again.")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showToast("Unable to start the claim. Please try again.")
                     }
                 }
 
@@ -449,6 +452,7 @@ class CompletedContestsFragment : BaseFragment() {
                                 mBinding.actionButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.btn_cliam))
                             } else if (myPool.totalWinningAmount != null && myPool.totalWinningAmount == 0.0) {
                                 mBinding.actionButton.setVisibility(View.VISIBLE)
+                                mBinding.progressIndicator.setVisibility(View.GONE)
                                 mBinding.actionButtonText.setText("Oops! You lost.")
                                 myPool.isClickble = false
                                 mBinding.actionButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.btn_cllaimed))
