@@ -82,7 +82,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
 
         // Pages must all be added before the adapter is set on the pager: position 0 contests, 1
         // teams, 2 scorecard (cricket), then stats.
-        val adapter = TabPagerAdapter(parentFragmentManager, lifecycle)
+        val adapter = TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         completedContestsFragment = CompletedContestsFragment();
         val matchContestFragArgs = Bundle()
@@ -193,7 +193,7 @@ class CompletedDetailFragmentNew : BaseFragment() {
                 if(sbmn?.result != null && sbmn.result?.isNotEmpty() == true){
                     binding.resultText.text = sbmn.result.toString()
                 }else{
-                    binding.resultText.text =  sbmn?.tossModel?.text.toString();
+                    binding.resultText.text =  sbmn?.tossModel?.text?.toString().orEmpty();
                 }
             }
 
