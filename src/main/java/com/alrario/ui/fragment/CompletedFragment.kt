@@ -71,9 +71,12 @@ class CompletedFragment : BaseFragment() {
                 isData = false
                 isApiCalling = true
                 completedMatchesList = ArrayList()
+                completedAdapter?.notifyDataSetChanged()
                 // Passing false keeps the full-screen progress bar hidden. The swipe layout's own
                 // spinner shows instead, and both callbacks stop it.
                 loadMatches(false)
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
             }
     }
 
@@ -136,9 +139,9 @@ class CompletedFragment : BaseFragment() {
                                 binding.txtError.text = "No completed matches found!"
                             }
                         }
-                    } else {
-                        // Any status other than "SUCCESS" hides the list and shows the empty
-                        // message, even when earlier pages are loaded.
+                    } else if (page == 1) {
+                        // On page 1, any status other than "SUCCESS" hides the list and shows the
+                        // empty message; on later pages the rows already loaded stay visible.
                         binding.relativeRecycle.visibility = View.GONE
                         binding.linerNoData.visibility = View.VISIBLE
                         binding.txtError.text = "No completed matches found!"
@@ -155,9 +158,11 @@ class CompletedFragment : BaseFragment() {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
                 binding.progressBar.visibility = View.GONE
-                binding.linerNoData.visibility = View.VISIBLE
-                binding.txtError.text = error
-                binding.relativeRecycle.visibility = View.GONE
+                if (page == 1) {
+                    binding.linerNoData.visibility = View.VISIBLE
+                    binding.txtError.text = error
+                    binding.relativeRecycle.visibility = View.GONE
+                }
                 isApiCalling = false
             }
 
