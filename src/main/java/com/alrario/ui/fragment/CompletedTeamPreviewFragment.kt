@@ -312,9 +312,9 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                 when (role) {
                     "wk" -> {
                         // The !! throws when the category is null. When the count exceeds four,
-                        // every tile of this role goes to playerRow2 and baseRow stays empty. At
-                        // four or fewer, all of them go to baseRow.
-                        if (teamModel?.category1?.count!! > 4) {
+                        // the first four tiles of this role go to baseRow and the rest to
+                        // playerRow2. At four or fewer, all of them go to baseRow.
+                        if (teamModel?.category1?.count!! > 4 && baseRow.childCount >= 4) {
                             addChildViews(frameLayout, linearLayout, innerRoleRow, linearLayout1, ll_bottom)
                             playerRow2.addView(frameLayout)
                         } else {
@@ -323,7 +323,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                         }
                     }
                     "bat" -> {
-                        if (teamModel?.category2?.count!! > 4) {
+                        if (teamModel?.category2?.count!! > 4 && baseRow.childCount >= 4) {
                             addChildViews(frameLayout, linearLayout, innerRoleRow, linearLayout1, ll_bottom)
                             playerRow2.addView(frameLayout)
                         } else {
@@ -333,7 +333,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                     }
 
                     "all" -> {
-                        if (teamModel?.category3?.count!! > 4) {
+                        if (teamModel?.category3?.count!! > 4 && baseRow.childCount >= 4) {
                             addChildViews(frameLayout, linearLayout, innerRoleRow, linearLayout1, ll_bottom)
                             playerRow2.addView(frameLayout)
                         } else {
@@ -343,7 +343,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
                     }
 
                     "bowl" -> {
-                        if (teamModel?.category4?.count!! > 4) {
+                        if (teamModel?.category4?.count!! > 4 && baseRow.childCount >= 4) {
                             addChildViews(frameLayout, linearLayout, innerRoleRow, linearLayout1, ll_bottom)
                             playerRow2.addView(frameLayout)
                         } else {

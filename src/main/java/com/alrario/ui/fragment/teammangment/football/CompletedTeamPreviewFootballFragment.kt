@@ -303,10 +303,10 @@ class CompletedTeamPreviewFootballFragment : BaseFragment() {
                     frameLayout.addView(linear_layout_points)
                     linearLayout.addView(frameLayout)
                 } else if (role == getString(R.string.role_defender)) {
-                    // When category2 holds more than four players, every defender goes to the
-                    // second row and the first row stays empty. The count is read from category2,
-                    // not from the number of matching players.
-                    if (teamModel?.category2?.count!! > 4) {
+                    // When category2 holds more than four players, the first four defenders go
+                    // to the first row and the rest to the second. The count is read from
+                    // category2, not from the number of matching players.
+                    if (teamModel?.category2?.count!! > 4 && linearLayout.childCount >= 4) {
                         frameLayout.addView(linearLayoutBody)
                         frameLayout.addView(linearLayoutHeader)
                         frameLayout.addView(linear_layout_player_name)
@@ -321,7 +321,7 @@ class CompletedTeamPreviewFootballFragment : BaseFragment() {
                     }
                 } else if (role == getString(R.string.role_mid_fielder)) {
                     // Same rule as defenders, using category3.
-                    if (teamModel?.category3?.count!! > 4) {
+                    if (teamModel?.category3?.count!! > 4 && linearLayout.childCount >= 4) {
                         frameLayout.addView(linearLayoutBody)
                         frameLayout.addView(linearLayoutHeader)
                         frameLayout.addView(linear_layout_player_name)
