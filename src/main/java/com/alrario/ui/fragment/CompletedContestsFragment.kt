@@ -81,6 +81,7 @@ class CompletedContestsFragment : BaseFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_match, container, false)
+        isCallAPi = false
         return binding.getRoot()
     }
 
@@ -88,8 +89,7 @@ class CompletedContestsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The flag is set before the network check. The automatic load runs at most once per
-        // fragment instance, even if the first resume had no network. Later loads come from swipe
-        // refresh.
+        // view, even if the first resume had no network. Later loads come from swipe refresh.
         if (!isCallAPi) {
             isCallAPi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {

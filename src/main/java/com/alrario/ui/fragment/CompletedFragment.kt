@@ -39,12 +39,13 @@ class CompletedFragment : BaseFragment() {
     ): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_completed_matches, null, false)
+        isCallAPi = false
         return binding.root
     }
 
     /**
-     * Loads only on the first resume. The flag is set before the network check, so if that first
-     * resume is offline, later resumes do not load and only a swipe refresh fetches.
+     * Loads only on the first resume of each view. The flag is set before the network check, so if
+     * that first resume is offline, later resumes do not load and only a swipe refresh fetches.
      */
     override fun onResume() {
         super.onResume()

@@ -43,12 +43,13 @@ class CompletedTeamFragment() : BaseFragment() {
             container,
             false
         )
+        isCallApi = false
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // The teams are requested only once per fragment instance
+        // The teams are requested only once per view
         if (!isCallApi) {
             // The flag is set before the request starts, so a second resume while the request is
             // in flight does not send another.

@@ -48,14 +48,15 @@ class ContestsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = SwipeListBindingBase.inflate(layoutInflater)
+        isCallAPi = false
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // The flag is set before the network check, so only the first resume triggers an automatic
-        // load. If the device is offline then, later resumes do not retry, and only a swipe
-        // refresh reloads.
+        // The flag is set before the network check, so only the first resume after the view is
+        // created triggers an automatic load. If the device is offline then, later resumes do not
+        // retry, and only a swipe refresh reloads.
         if (!isCallAPi) {
             isCallAPi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {

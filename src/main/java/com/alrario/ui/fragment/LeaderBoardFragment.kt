@@ -64,12 +64,13 @@ class LeaderBoardFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragement_leader_board, container, false)
+        isCallApi = false
         return binding.root
     }
     override fun onResume() {
         super.onResume()
         // The flag is set before the online check, so the automatic load is tried only on the
-        // first resume of this instance. Later loads come from refresh or scrolling.
+        // first resume of each view. Later loads come from refresh or scrolling.
         if (!isCallApi) {
             isCallApi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {

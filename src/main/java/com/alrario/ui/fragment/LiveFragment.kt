@@ -35,6 +35,7 @@ class LiveFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_match, container, false)
+        isCallAPi = false
         return binding.root
     }
 

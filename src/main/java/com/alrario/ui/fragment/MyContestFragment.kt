@@ -64,6 +64,7 @@ class MyContestFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ContestsBinding2.inflate(layoutInflater)
+        isCallAPi = false
         return binding.root
     }
 

@@ -54,14 +54,15 @@ class ScorecardFragment : BaseFragment() {
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_scorecard, container, false)
+        isCallAPi = false
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // The flag is set before the network check, so the automatic load runs at most once per
-        // fragment instance. If the device is offline on that first resume, later resumes do not
-        // retry, and data then arrives only through pull-to-refresh.
+        // view. If the device is offline on that first resume, later resumes do not retry, and
+        // data then arrives only through pull-to-refresh.
         if (!isCallAPi) {
             isCallAPi = true
             val context = requireContext()

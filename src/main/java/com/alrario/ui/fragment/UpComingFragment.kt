@@ -83,13 +83,14 @@ class UpComingFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_match, null, false)
+        isCallAPi = false
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // The flag is set even when no network is available, so later resumes never fetch again;
-        // only a swipe refresh reloads the list.
+        // The flag is set even when no network is available, so later resumes of this view never
+        // fetch again; only a swipe refresh reloads the list.
         if (!isCallAPi) { // Ensures the API is called only once
             isCallAPi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {

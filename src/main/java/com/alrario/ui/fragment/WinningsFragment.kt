@@ -71,6 +71,8 @@ class WinningsFragment : BaseFragment() {
         winningsAdapter = WinningsAdapter()
         binding.rvWinning.adapter = winningsAdapter
 
+        isCallApi = false
+
         return binding.root
     }
 
@@ -80,8 +82,8 @@ class WinningsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The flag is set before the network check and is not cleared in this class. So only the
-        // first onResume of this instance ever requests the table, and later resumes keep the
+        // The flag is set before the network check and cleared only when a new view is created.
+        // So only the first onResume of each view requests the table, and later resumes keep the
         // views as they are.
         if (!isCallApi) {
             isCallApi=true

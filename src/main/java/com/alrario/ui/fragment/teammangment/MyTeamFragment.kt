@@ -50,6 +50,7 @@ class MyTeamFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ContestsBinding2.inflate(inflater)
+        isCallAPi = false
         return binding.root
     }
 
