@@ -91,14 +91,12 @@ class HomeFragment : BaseFragment() {
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             // Load more data when the user reaches the bottom
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                // isData is set by markNoMoreData after an empty page. From then on, scrolling to
-                // the bottom requests no further pages.
-                if (!isData) {
+                // isData is set by markNoMoreData after an empty page. From then on, until the next
+                // page-1 load, scrolling to the bottom requests no further pages.
+                if (!isData && NetworkUtils.isNetworkAvailable(requireContext())) {
                     page++
                     binding.progressLoading.visibility = View.VISIBLE
-                    if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                        loadMatches(false, page)
-                    }
+                    loadMatches(false, page)
                 }
             }
         })
@@ -198,10 +196,11 @@ class HomeFragment : BaseFragment() {
      */
     fun loadMatches(refresh: Boolean, page: Int) {
         try {
-            // A request for page 1, such as one from a sport switch, rewinds the paging counter.
-            // The next scroll-triggered load then asks for page 2.
+            // A request for page 1, such as one from a sport switch, rewinds the paging counter
+            // and re-enables paging. The next scroll-triggered load then asks for page 2.
             if (page == 1) {
                 this.page = 1
+                isData = false
             }
             val params = JSONObject()
             // The path carries page, limit and sportsName, so each sport and page combination is a
@@ -260,6 +259,7 @@ class HomeFragment : BaseFragment() {
                                     }
                                 }
                             } else {
+                                binding.progressLoading.visibility = View.GONE
                                 // When the status is not SUCCESS, the "response" field is shown as
                                 // the message.
                                 Toast.makeText(
@@ -274,6 +274,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onError(s: String) {
+                        binding.progressLoading.visibility = View.GONE
                         showToast(s)
                     }
                 })
