@@ -493,7 +493,7 @@ class JoinContestFragment : BaseFragment() {
         arguments.putInt("type", 1)
         transactionFragment.arguments = arguments
 
-        val transaction = parentFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.frame_join_contest, transactionFragment, "WinningsFragment")
             .commit()
     }
@@ -508,7 +508,7 @@ class JoinContestFragment : BaseFragment() {
         arguments.putInt("type", 1)
         transactionFragment.arguments = arguments
 
-        val transaction = parentFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.frame_join_contest, transactionFragment, "LeaderBoardFragment")
             .commit()
     }

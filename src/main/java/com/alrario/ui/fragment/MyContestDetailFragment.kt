@@ -49,7 +49,7 @@ class MyContestDetailFragment : BaseFragment() {
 
                 // Leaderboard and winnings replace each other in the same container, so only one
                 // tab's content is shown at a time.
-                parentFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(
                         R.id.frame_join_contest,
                         leaderBoardFragment,
@@ -125,7 +125,7 @@ class MyContestDetailFragment : BaseFragment() {
             }
         }
 
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.frame_join_contest, winningsFragment, "WinningsFragment")
             .commit()
     }
