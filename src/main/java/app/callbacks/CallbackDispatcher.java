@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alrario.R;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -114,9 +115,12 @@ public final class CallbackDispatcher implements
                 android.content.Context context = refreshContestFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                // Without a network no load is started, here or in the cases below.
+                // Without a network no load is started and the spinner stops, here or in the cases
+                // below.
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     refreshContestFragment.loadContests(false);
+                } else {
+                    ((SwipeRefreshLayout) refreshContestFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                 }
                 break;
             }
@@ -139,6 +143,8 @@ public final class CallbackDispatcher implements
 
                 if (NetworkUtils.isNetworkAvailable(refreshLiveFragmentContext)) {
                     liveFragment.loadLiveMatches(false);
+                } else {
+                    ((SwipeRefreshLayout) liveFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                 }
                 break;
             }
@@ -154,6 +160,8 @@ public final class CallbackDispatcher implements
 
                 if (NetworkUtils.isNetworkAvailable(scorecard)) {
                     scorecardFragment.fetchScorecard(false);
+                } else {
+                    ((SwipeRefreshLayout) scorecardFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                 }
                 break;
             }
@@ -170,6 +178,8 @@ public final class CallbackDispatcher implements
 
                 if (NetworkUtils.isNetworkAvailable(refreshUpComingFragmentContext)) {
                     upComingFragment.fetchUpcomingMatches(false);
+                } else {
+                    ((SwipeRefreshLayout) upComingFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                 }
                 break;
             }
@@ -186,6 +196,8 @@ public final class CallbackDispatcher implements
 
                 if (NetworkUtils.isNetworkAvailable(refreshAllTeamsContext)) {
                     allTeams.loadMyTeams(false);
+                } else {
+                    ((SwipeRefreshLayout) allTeams.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                 }
                 break;
             }

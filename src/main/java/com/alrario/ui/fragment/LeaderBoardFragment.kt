@@ -102,6 +102,8 @@ class LeaderBoardFragment : BaseFragment() {
                 // refresh.
                 isData = false
                 loadLeaderBoard(false, true)
+            } else {
+                binding.swipeRefresh.isRefreshing = false
             }
     }
 
