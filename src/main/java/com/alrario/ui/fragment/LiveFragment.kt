@@ -94,8 +94,8 @@ class LiveFragment : BaseFragment() {
                             val listType =
                                 object : com.google.gson.reflect.TypeToken<ArrayList<MatchResponseModel>>() {}
                                     .type
-                            // If parsing throws, the catch leaves the views as they were, with the
-                            // spinner already hidden.
+                            // If parsing throws, the catch shows the empty state, with the spinner
+                            // already hidden.
                             val matchList = Gson().fromJson(data, listType) as ArrayList<MatchResponseModel>
                             if (matchList.size > 0) {
                                 binding.recyclerList.visibility = View.VISIBLE
@@ -113,6 +113,9 @@ class LiveFragment : BaseFragment() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        binding.recyclerList.visibility = View.GONE
+                        binding.rootLayout.visibility = View.VISIBLE
+                        binding.txtTitle.text = "No live matches found!"
                     }
                 }
 
