@@ -64,7 +64,7 @@ open class MatchFragmentNew : BaseFragment() {
 
         // The instances are kept so that refreshFragments can call them directly. createFragment
         // hands back these same objects.
-        val adapter = FragmentsAdapter(parentFragmentManager, lifecycle)
+        val adapter = FragmentsAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         upComingFragment = UpComingFragment()
         adapter.addFragment(upComingFragment!!)
         liveFragment = LiveFragment()
