@@ -86,6 +86,7 @@ class MyContestFragment : BaseFragment() {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 fetchJoinedContests(false)
             } else {
+                binding.swipeRefreshLayout.isRefreshing = false
                 binding.progressBar.visibility = View.GONE
                 binding.txtError.visibility = View.VISIBLE
                 binding.txtError.text = getString(R.string.check_internet)
