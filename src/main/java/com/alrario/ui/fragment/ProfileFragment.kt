@@ -48,7 +48,7 @@ class ProfileFragment : BaseFragment(){
             loginModel= NetworkUtils.getUser(requireContext())
             binding.txtSubtitle.text=loginModel!!.username
             val walletAddress = loginModel?.bicoSCW
-            binding.txtCredit.text = "Address: ${walletAddress?.substring(0, 5)}....${walletAddress?.substring(walletAddress.length - 4, walletAddress.length)}"
+            binding.txtCredit.text = "Address: ${walletAddress?.take(5)}....${walletAddress?.takeLast(4)}"
             Glide.with(requireContext()).load(loginModel?.image).circleCrop().into(binding.imgClose)
             binding.txtPoint.text="Version: v2.8"
         } catch (e: Exception) {
