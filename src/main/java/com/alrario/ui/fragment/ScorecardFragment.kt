@@ -361,10 +361,11 @@ class ScorecardFragment : BaseFragment() {
             return BowlerHolder(mBinding)
         }
 
-        class BowlerHolder(binding: StatsBinding) : RecyclerView.ViewHolder(binding.root)
+        class BowlerHolder(val binding: StatsBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BowlerHolder
+            mBinding = holder.binding
             val bowlerModel = bowlers[position]
 
             mBinding.txtValue4.text = bowlerModel.name
@@ -430,10 +431,11 @@ class ScorecardFragment : BaseFragment() {
             return BowlerHolder(mBinding)
         }
 
-        class BowlerHolder(binding: StatsBinding) : RecyclerView.ViewHolder(binding.root)
+        class BowlerHolder(val binding: StatsBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BowlerHolder
+            mBinding = holder.binding
             val bowlerModel = bowlers[position]
 
             mBinding.txtValue4.text = bowlerModel.name
