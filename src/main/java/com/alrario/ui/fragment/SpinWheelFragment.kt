@@ -326,9 +326,8 @@ class SpinWheelFragment: BaseFragment() {
             JsonSuccessListener(resultCallback, url, 1),
             CallbackErrorListener(resultCallback, context, url, 1)
         )
-        // Timeout is 90000 ms with one retry and no backoff growth, so one tap can send this POST
-        // twice.
-        request.setRetryPolicy(DefaultRetryPolicy(90000, 1, 1.0f))
+        // Timeout is 90000 ms with no retry, so one tap sends this POST only once.
+        request.setRetryPolicy(DefaultRetryPolicy(90000, 0, 1.0f))
         RequestManager.getInstance(context).addRequest(request)
     }
 
