@@ -143,6 +143,11 @@ class UpComingFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (isReset) {
+                        binding.recyclerList.visibility = View.GONE
+                        binding.rootLayout.visibility = View.VISIBLE
+                        binding.txtTitle.text = "No upcoming matches found!"
+                    }
                 }
             }
 
