@@ -348,7 +348,9 @@ class WalletFragment : BaseFragment() {
             LoadingUtils.hide(fragment.binding.relativeRoot)
             dialogCustomExit.dismiss()
 
-            val url = "https://payment.example/pymt?wallet_address="
+            val url = "https://payment.example/pymt?wallet_address=" + (fragment.requireActivity()
+                .getSharedPreferences("appdata", Context.MODE_PRIVATE)
+                .getString("sc_wallet_address", "") ?: "")
 
             val intent = Intent(fragment.attachedActivity, PaymentActivityNew::class.java)
             intent.putExtra("payment_url",url)
