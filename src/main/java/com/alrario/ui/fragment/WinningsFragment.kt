@@ -110,6 +110,7 @@ class WinningsFragment : BaseFragment() {
                                 val items = responseObject.getJSONArray("distribution")
                                 Log.e("WINNINGDATATABLE", "${items}")
                                 binding.progressBarLoading.visibility = View.GONE
+                                winningsList.clear()
                                 // Each element is parsed on its own and appended to winningsList,
                                 // which is the list the adapter reads.
                                 for (i in 0 until items.length()) {
