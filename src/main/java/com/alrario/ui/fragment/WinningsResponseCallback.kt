@@ -19,7 +19,7 @@ internal class WinningsResponseCallback(private val fragment: WinningsFragment) 
         val responseModel = Gson().fromJson(result.toString(), WinningResponseModelNew::class.java)
         if (responseModel.status == "SUCCESS") {
             // A single winner shows only the prize message instead of the list
-            if (fragment.poolmodel?.winnersCount == 1) {
+            if (fragment.poolmodel?.winnersCount == 1 && responseModel.winningList.isNotEmpty()) {
                 fragment.binding.relativeHeader.visibility = View.GONE
                 fragment.binding.relativeRecycle.visibility = View.GONE
                 fragment.binding.linerNoData.visibility = View.GONE
@@ -66,6 +66,9 @@ internal class WinningsResponseCallback(private val fragment: WinningsFragment) 
     }
 
     override fun onError(error: String) {
+        fragment.binding.progressBarMain.visibility = View.GONE
+        fragment.binding.progressBarLoading.visibility = View.GONE
+        fragment.setApiCalling(false)
         fragment.binding.relativeHeader.visibility = View.GONE
         fragment.binding.relativeRecycle.visibility = View.GONE
         fragment.binding.linerNoData.visibility = View.VISIBLE
