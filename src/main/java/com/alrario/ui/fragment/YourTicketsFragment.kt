@@ -62,8 +62,8 @@ class YourTicketsFragment : BaseFragment() {
             object :
                 JsonListener {
                 override fun onJson(response: JSONObject) {
-                    // Any exception during parsing or view updates is caught here, and the views
-                    // stay as inflated.
+                    // Any exception during parsing or view updates is caught here, logged, and
+                    // the no-data view is shown.
                     try {
                         Log.e("ResponseTicket", "$response")
 
@@ -96,7 +96,9 @@ class YourTicketsFragment : BaseFragment() {
                             }
                         }
                     } catch (e: Exception) {
-
+                        Log.e("ResponseTicket", "Failed to load tickets", e)
+                        binding.linerData.visibility = View.GONE
+                        binding.linerNoData.visibility = View.VISIBLE
                     }
 
 
