@@ -230,7 +230,7 @@ class ContestHomeFragmentNew : BaseFragment() {
      */
     fun setupViewPager() {
         adpater =
-            ContestPagerAdapter(parentFragmentManager, lifecycle)
+            ContestPagerAdapter(childFragmentManager, lifecycle)
         contestsFragment = ContestsFragment()
         val bundle = Bundle()
         bundle.putSerializable("MATCH_MODEL", matchesModel)

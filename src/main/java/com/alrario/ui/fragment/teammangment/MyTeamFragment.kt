@@ -238,7 +238,7 @@ class MyTeamFragment : BaseFragment() {
                     fragment.arguments = bundle
                     // Added, not replaced, so this fragment stays underneath; back pops the
                     // editor, and the onResume guard means no reload on return.
-                    val transaction = parentFragmentManager.beginTransaction()
+                    val transaction = requireActivity().supportFragmentManager.beginTransaction()
                     transaction.add(R.id.frame_full, fragment, "CreateTeamFragmentCricket")
                         .addToBackStack(null)
                         .commit()
@@ -251,7 +251,7 @@ class MyTeamFragment : BaseFragment() {
                     bundle.putString("type", "UPDATE")
                     bundle.putInt("is_from", 3)
                     fragment.arguments = bundle
-                    val transaction = parentFragmentManager.beginTransaction()
+                    val transaction = requireActivity().supportFragmentManager.beginTransaction()
                     transaction.add(R.id.frame_full, fragment, "CreateTeamFragmentFootball")
                         .addToBackStack(null)
                         .commit()
