@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 class ReferredFriendsResponseListener(val fragment: ReferredFriendsFragment) : JsonListener {
 
     override fun onJson(response: JSONObject) {
+        if (!fragment.isAdded) return
 
         if (response.optBoolean("success")) {
             val replyArray = response.getJSONArray("users").toString()

@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 class RewardHistoryResponseListener(val fragment: RewardHistoryFragment) : JsonListener {
 
     override fun onJson(response: JSONObject) {
+        if (!fragment.isAdded) return
 
         if (response.optBoolean("success")) {
             val replyArray = response.getJSONArray("transactions").toString()
