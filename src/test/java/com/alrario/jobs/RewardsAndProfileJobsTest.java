@@ -67,7 +67,7 @@ public class RewardsAndProfileJobsTest extends JobTestBase {
     }
 
     private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(activity)) {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;

@@ -51,7 +51,7 @@ class RewardFragment : BaseFragment() {
     }
 
     fun showFragment(fragment: Fragment, type: String) {
-        val fragmentTransaction = parentFragmentManager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.frame_reward, fragment, type).commit()
     }
 
