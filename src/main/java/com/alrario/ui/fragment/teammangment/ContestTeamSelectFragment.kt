@@ -339,6 +339,9 @@ class ContestTeamSelectFragment : BaseFragment() {
     inner class ContestTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var rowItem = -1
         fun setRowItem(rowItem: Int) {
+            val wasSelected = teamList.getOrNull(rowItem)?.isSelected == true
+            teamList.forEach { it.isSelected = false }
+            teamList.getOrNull(rowItem)?.isSelected = !wasSelected
             this.rowItem = rowItem
             notifyDataSetChanged()
         }
@@ -393,7 +396,7 @@ class ContestTeamSelectFragment : BaseFragment() {
                 viewHolderTeam.bowlText?.text = "ST"
             }
             if (rowItem == position) {
-                if (teamList_model.isSelected) {
+                if (!teamList_model.isSelected) {
                     viewHolderTeam.checkImage.setVisibility(View.GONE)
                     teamList_model.isSelected = false
                     viewHolderTeam.selectLayout.setBackground(ContextCompat.getDrawable(requireContext(),
