@@ -212,6 +212,17 @@ public class TeamBuilderJobsTest extends JobTestBase {
     }
 
     @Test
+    public void cricketRules_extraBowlersAreTakenWhileASlotIsLeftForTheAllRounder() {
+        openCricketBuilder();
+        for (String name : new String[]{"Nikhil Sood", "Pranav Shah", "Kiran Nair", "Dinesh Babu", "Ashwin Rao",
+                "Deepak Rana", "Ankit Dubey", "Gopal Iyer", "Hari Prasad", "Senthil Nathan"})
+            assertTrue(name, pick(name));
+        assertTrue(!pick("Manoj Kale"));
+        assertEquals("minimum 1 ALL-ROUNDERS require", toast());
+        assertTrue(pick("Tarun Gill"));
+    }
+
+    @Test
     public void footballRules_creditCapAndRoleCap() {
         MatchInfoBinding b = openFootballBuilder();
         for (String name : new String[]{"Tom Hale", "Liam Cross", "Owen Park", "Max Bell", "Jack Moore", "Oscar Reed",
@@ -331,7 +342,7 @@ public class TeamBuilderJobsTest extends JobTestBase {
 
     @SuppressWarnings("unchecked")
     private <T> T find(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+        for (Fragment f : fragments(activity))
             if (type.isInstance(f) && f.isAdded()) return (T) f;
         return null;
     }

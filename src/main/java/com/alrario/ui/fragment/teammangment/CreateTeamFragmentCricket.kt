@@ -278,7 +278,7 @@ class CreateTeamFragmentCricket: BaseFragment() {
                 if (needBatCount > 0 && (playerNeeded - needAllCount) <= 3) {
                     NetworkUtils.showToast(requireContext(), "minimum 3 BATTERS require")
                     show = false
-                } else if (needAllCount > 0 && (playerNeeded - needWkCount) <= 3) {
+                } else if (needAllCount > 0 && (playerNeeded - needWkCount) <= 1) {
                     NetworkUtils.showToast(requireContext(), "minimum 1 ALL-ROUNDERS require")
                     show = false
                 } else if (needWkCount > 0 && (playerNeeded - needBatCount) <= 1) {
@@ -337,7 +337,7 @@ class CreateTeamFragmentCricket: BaseFragment() {
      * title setters.
      */
     fun setupViewPager() {
-        val pagerAdapter = PlayerPagerAdapter(parentFragmentManager, lifecycle).apply {
+        val pagerAdapter = PlayerPagerAdapter(childFragmentManager, lifecycle).apply {
             addFragment(WicketKeepersFragmentNew().apply {
                 arguments = Bundle().apply {
                     putSerializable("player", playersResponseModel?.wicketKeepers)
