@@ -74,7 +74,7 @@ class TeamPreviewFragment : BaseFragment() {
             mBinding.tvPlayerLeft.text = selectedPlayerList.size.toString()
             // The header shows the credit left out of 100. For example, eleven players rated 88.5
             // in total show "11.5".
-            mBinding.tvCreditLeft.text = (100 - credit).toString()
+            mBinding.tvCreditLeft.text = (((100 - credit) * 10).roundToInt() / 10.0).toString()
             mBinding.txtTeamA.text = matchModel!!.teamAModel!!.shortName
             mBinding.txtTeamB.text = matchModel!!.teamBModel!!.shortName
             // Shows the players per side, for example "5 : 6".

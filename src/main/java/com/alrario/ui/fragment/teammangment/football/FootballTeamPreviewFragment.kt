@@ -393,7 +393,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
             }
             mBinding.playerLeftText.text = selectedPlayerList.size.toString()
             // Remaining budget out of 100. Ratings that sum to 92.5 show "7.5".
-            mBinding.creditLeftText.text = (100 - credit).toString()
+            mBinding.creditLeftText.text = (((100 - credit) * 10).roundToInt() / 10.0).toString()
             mBinding.teamAText.text = matchModel!!.teamAModel!!.shortName
             mBinding.teamBText.text = matchModel!!.teamBModel!!.shortName
             mBinding.playerCountText.text = "$teamA : $teamB"
