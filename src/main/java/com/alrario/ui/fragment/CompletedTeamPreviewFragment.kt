@@ -180,9 +180,7 @@ class CompletedTeamPreviewFragment : BaseFragment() {
 
                 var iv = ImageView(requireActivity())
                 iv.scaleType = ImageView.ScaleType.CENTER_CROP
-                // A null image throws here. The caller's catch then abandons the remaining tiles
-                // and roles.
-                Glide.with(requireActivity()).load(selectedPlayers[i].image!!).into(iv)
+                Glide.with(requireActivity()).load(selectedPlayers[i].image).into(iv)
                 iv.layoutParams = ViewGroup.LayoutParams(
                     resources.getDimension(R.dimen._40ssp).dimenToPx(),
                     resources.getDimension(R.dimen._40ssp).dimenToPx()

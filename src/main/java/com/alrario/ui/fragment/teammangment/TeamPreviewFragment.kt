@@ -188,9 +188,7 @@ class TeamPreviewFragment : BaseFragment() {
 
                 val playerImage = ImageView(requireActivity())
                 playerImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                // A null image throws here. That ends the section build, and the catch in
-                // onCreateView skips every role section after this one.
-                Glide.with(requireActivity()).load(selectedPlayerList[i].image!!).into(playerImage)
+                Glide.with(requireActivity()).load(selectedPlayerList[i].image).into(playerImage)
                 playerImage.layoutParams =
                     ViewGroup.LayoutParams(
                         resources.getDimension(R.dimen._40ssp).roundToInt(),

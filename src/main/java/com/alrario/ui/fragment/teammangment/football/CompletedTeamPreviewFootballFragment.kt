@@ -173,7 +173,7 @@ class CompletedTeamPreviewFootballFragment : BaseFragment() {
 
                 val linear_layout_player = ImageView(requireActivity())
                 linear_layout_player.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(requireActivity()).load(model[i].image!!).into(linear_layout_player)
+                Glide.with(requireActivity()).load(model[i].image).into(linear_layout_player)
                 linear_layout_player.layoutParams = ViewGroup.LayoutParams(
                     resources.getDimension(R.dimen._40ssp).dimenToPx(),
                     resources.getDimension(R.dimen._40ssp).dimenToPx()

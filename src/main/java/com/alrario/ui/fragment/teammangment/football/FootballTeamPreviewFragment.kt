@@ -117,9 +117,7 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 }
                 val imageView = ImageView(requireActivity())
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                // A null image throws here. The exception goes up to the catch in onCreateView, so
-                // this role's rows are never added and the later sections are not built.
-                Glide.with(requireActivity()).load(selectedPlayerList[i].image!!)
+                Glide.with(requireActivity()).load(selectedPlayerList[i].image)
                     .into(imageView) // Load the image into the ImageView
                 imageView.layoutParams = ViewGroup.LayoutParams(
                     resources.getDimension(R.dimen._40ssp).roundToInt(),
