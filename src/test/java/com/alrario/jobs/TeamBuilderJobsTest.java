@@ -231,13 +231,12 @@ public class TeamBuilderJobsTest extends JobTestBase {
         assertTrue(!pick("Dan Frost"));
         assertEquals("You can't select more than 1 Goalkeeper", toast());
         assertEquals("9.0", b.creditLeftText.getText().toString());
-        assertTrue(!pick("Harry Lane"));
-        assertEquals("You don't have enough credit", toast());
-        assertTrue(!pick("Evan Pike"));
         b.continueButton.performClick();
         assertEquals("Select 11 Player", toast());
-        assertTrue(pick("Joe Kerr"));
+        assertTrue(pick("Harry Lane")); // costs exactly the credit left
+        assertEquals("0.0", b.creditLeftText.getText().toString());
         assertEquals("11", b.selectedCountText.getText().toString());
+        assertTrue(!pick("Evan Pike"));
     }
 
     @Test

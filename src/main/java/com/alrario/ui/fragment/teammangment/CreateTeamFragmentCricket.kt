@@ -448,9 +448,9 @@ class CreateTeamFragmentCricket: BaseFragment() {
                     NetworkUtils.showToast(requireContext(), "Sorry you can't select more then 11 player")
                     false
                 } else {
-                    // Strictly greater, so a player costing exactly the remaining credit is
-                    // refused. Credit starts at 100.0 and 100.0 - 8.5 leaves 91.5.
-                    if (creditLeft > pmn.rating) {
+                    // A player costing exactly the remaining credit is accepted. Credit starts at
+                    // 100.0 and 100.0 - 8.5 leaves 91.5.
+                    if (creditLeft >= pmn.rating) {
                         // Any team value other than "a" counts toward team B. Each side is capped
                         // at 7.
                         if (pmn.team == "a") {

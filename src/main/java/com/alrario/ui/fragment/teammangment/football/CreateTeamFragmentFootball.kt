@@ -169,7 +169,7 @@ class CreateTeamFragmentFootball : BaseFragment() {
 
     private fun setupViewPager() {
         // Tab order is GK, DEF, MID, ST. updateCounts titles tabs 0 to 3 in that same order.
-        val adapter = FragmentTabAdapter(parentFragmentManager, lifecycle)
+        val adapter = FragmentTabAdapter(childFragmentManager, lifecycle)
 
         val wkFrag: Fragment = WicketKeepersFragmentNew()
         var bundle = Bundle()
@@ -400,9 +400,9 @@ class CreateTeamFragmentFootball : BaseFragment() {
                 NetworkUtils.showToast(requireContext(), "Sorry you can't select more then 11 player")
                 return false
             }
-            // The comparison is strict, so a player whose rating equals the remaining credit is
-            // refused. For example, 8.5 left and a rating of 8.5 is refused.
-            if (creditLeft > pmn.rating) {
+            // A player whose rating equals the remaining credit is accepted. For example, 8.5 left
+            // and a rating of 8.5 is accepted.
+            if (creditLeft >= pmn.rating) {
                 // Any team value other than "a" is counted as team B.
                 if (pmn.team.equals("a")) {
                     if (teamACount < 7) {
