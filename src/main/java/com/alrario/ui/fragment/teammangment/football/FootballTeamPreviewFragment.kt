@@ -381,9 +381,9 @@ class FootballTeamPreviewFragment : BaseFragment() {
                 if (selectedPlayerList[i].role == getString(R.string.role_mid_fielder)) {
                     midCount++
                 }
-                // Any team string containing a lowercase "a" counts toward teamA. Everything else
+                // A team string equal to first_team_name counts toward teamA. Everything else
                 // counts toward teamB.
-                if (selectedPlayerList[i].team?.contains("a") == true) {
+                if (selectedPlayerList[i].team == getString(R.string.first_team_name)) {
                     teamA++
                 } else {
                     teamB++
