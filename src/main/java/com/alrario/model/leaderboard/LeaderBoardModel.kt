@@ -1,19 +1,19 @@
 package com.alrario.model.leaderboard
 
 import com.alrario.model.fantasyPoint.TeamModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * isMyTeam is the one property without a c_2 key and starts false. Team defaults to a new
+ * isMyTeam is the one property without a SerializedName key and starts false. Team defaults to a new
  * TeamModel rather than null.
  */
 data class LeaderBoardModel(
-    @c_2("name") var name: String? = null,
-    @c_2("user") var user: String? = null,
-    @c_2("rank") var rank: String? = null,
-    @c_2("points") var points: Double? = null,
-    @c_2("position") var position: Int? = null,
-    @c_2("team") var team: TeamModel? = TeamModel(),
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("user") var user: String? = null,
+    @SerializedName("rank") var rank: String? = null,
+    @SerializedName("points") var points: Double? = null,
+    @SerializedName("position") var position: Int? = null,
+    @SerializedName("team") var team: TeamModel? = TeamModel(),
     var isMyTeam: Boolean = false
 ) : Serializable

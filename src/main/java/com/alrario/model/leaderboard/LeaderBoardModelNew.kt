@@ -1,15 +1,15 @@
 package com.alrario.model.leaderboard
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class LeaderBoardModelNew(
-    @c_2("teamName") var teamName: String? = null,
-    @c_2("username") var username: String? = null,
-    @c_2("totalPoints") var totalPoints: Double? = null,
-    @c_2("tid") var tid: Long? = null,
-    @c_2("teamId") var teamId: String? = null,
-    @c_2("rank") var rank: Int? = null,
+    @SerializedName("teamName") var teamName: String? = null,
+    @SerializedName("username") var username: String? = null,
+    @SerializedName("totalPoints") var totalPoints: Double? = null,
+    @SerializedName("tid") var tid: Long? = null,
+    @SerializedName("teamId") var teamId: String? = null,
+    @SerializedName("rank") var rank: Int? = null,
     var isMyTeam: Boolean = false
 ) : Serializable {
 

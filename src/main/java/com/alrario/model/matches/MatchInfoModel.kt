@@ -2,7 +2,7 @@ package com.alrario.model.matches
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable snapshot of one match. Every field is nullable and starts as null, except
@@ -10,89 +10,89 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class MatchInfoModel : Serializable {
 
-    @c_2("mid")
+    @SerializedName("mid")
     private var mid: String? = null
 
-    @c_2("round")
+    @SerializedName("round")
     private var round: String? = null
 
-    @c_2("match_number")
+    @SerializedName("match_number")
     private var matchNumber: String? = null
 
-    @c_2("result")
+    @SerializedName("result")
     private var resultModel: FootballResultModel? = null
 
-    @c_2("teams")
+    @SerializedName("teams")
     private var teamsModel: FootballTeamInfoModel? = null
 
-    @c_2("datestart")
+    @SerializedName("datestart")
     private var datestart: String? = null
 
-    @c_2("dateend")
+    @SerializedName("dateend")
     private var dateend: String? = null
 
     /**
      * Kept as text, so equals compares the exact string: "0900" and "900" count as different
      * values.
      */
-    @c_2("timestampstart")
+    @SerializedName("timestampstart")
     private var timestampstart: String? = null
 
-    @c_2("timestampend")
+    @SerializedName("timestampend")
     private var timestampend: String? = null
 
-    @c_2("injurytime")
+    @SerializedName("injurytime")
     private var injurytime: String? = null
 
-    @c_2("time")
+    @SerializedName("time")
     private var time: String? = null
 
-    @c_2("status_str")
+    @SerializedName("status_str")
     private var statusStr: String? = null
 
-    @c_2("status")
+    @SerializedName("status")
     private var status: String? = null
 
-    @c_2("gamestate_str")
+    @SerializedName("gamestate_str")
     private var gamestateStr: String? = null
 
-    @c_2("gamestate")
+    @SerializedName("gamestate")
     private var gamestate: String? = null
 
-    @c_2("pre_squad")
+    @SerializedName("pre_squad")
     private var preSquad: String? = null
 
-    @c_2("verified")
+    @SerializedName("verified")
     private var verified: String? = null
 
-    @c_2("periodlength")
+    @SerializedName("periodlength")
     private var periodlength: String? = null
 
-    @c_2("numberofperiods")
+    @SerializedName("numberofperiods")
     private var numberofperiods: String? = null
 
-    @c_2("attendance")
+    @SerializedName("attendance")
     private var attendance: String? = null
 
-    @c_2("overtimelength")
+    @SerializedName("overtimelength")
     private var overtimelength: String? = null
 
-    @c_2("competition")
+    @SerializedName("competition")
     private var competitionModel: FootballCompetitionModel? = FootballCompetitionModel()
 
-    @c_2("venue")
+    @SerializedName("venue")
     private var venue: VenueModel? = VenueModel()
 
-    @c_2("lineupavailable")
+    @SerializedName("lineupavailable")
     private var lineupavailable: String? = null
 
-    @c_2("projectionavailable")
+    @SerializedName("projectionavailable")
     private var projectionavailable: String? = null
 
-    @c_2("eventavailable")
+    @SerializedName("eventavailable")
     private var eventavailable: String? = null
 
-    @c_2("commentaryavailable")
+    @SerializedName("commentaryavailable")
     private var commentaryavailable: String? = null
 
     /**

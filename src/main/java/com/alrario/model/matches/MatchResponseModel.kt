@@ -2,7 +2,7 @@ package com.alrario.model.matches
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper that pairs an id with match details. Equality and hash use both fields, so two wrappers
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class MatchResponseModel : Serializable {
 
-    @c_2("_id")
+    @SerializedName("_id")
     private var Id: String? = null
 
-    @c_2("matchDetails")
+    @SerializedName("matchDetails")
     private var matchesModel: MatchesModelNew? = null
 
     fun getMatchesModel(): MatchesModelNew? =

@@ -1,6 +1,6 @@
 package com.alrario.model.matches
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -13,115 +13,115 @@ import java.util.ArrayList
  */
 data class MatchesModelNew(
 
-    @c_2("competition")
+    @SerializedName("competition")
     val competition: CompetitionModel?,
 
-    @c_2("teama")
+    @SerializedName("teama")
     val teamAModel: TeamModel?,
 
-    @c_2("teamb")
+    @SerializedName("teamb")
     val teamBModel: TeamModel?,
 
-    @c_2("lineups")
+    @SerializedName("lineups")
     val lineups: LineupsModel?,
 
-    @c_2("mid")
+    @SerializedName("mid")
     val mid: Long,
 
-    @c_2("sport")
+    @SerializedName("sport")
     val sport: String?,
 
-    @c_2("sportName")
+    @SerializedName("sportName")
     val sportName: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     private val name: String?,
 
-    @c_2("short_title")
+    @SerializedName("short_title")
     val shortTitle: String?,
 
-    @c_2("eventid")
+    @SerializedName("eventid")
     private val eventid: Long,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int?,
 
-    @c_2("status_str")
+    @SerializedName("status_str")
     val statusStr: String?,
 
-    @c_2("verified")
+    @SerializedName("verified")
     private val verified: Boolean?,
 
-    @c_2("date_start")
+    @SerializedName("date_start")
     var dateStart: String?,
 
-    @c_2("date_end")
+    @SerializedName("date_end")
     private val dateEnd: String?,
 
-    @c_2("timestamp_start")
+    @SerializedName("timestamp_start")
     private val timestampStart: Int?,
 
-    @c_2("timestamp_end")
+    @SerializedName("timestamp_end")
     private val timestampEnd: Int?,
 
-    @c_2("date_start_ist")
+    @SerializedName("date_start_ist")
     private val dateStartIst: String?,
 
-    @c_2("date_end_ist")
+    @SerializedName("date_end_ist")
     private val dateEndIst: String?,
 
-    @c_2("isStatusManuallyChanged")
+    @SerializedName("isStatusManuallyChanged")
     private val isStatusManuallyChanged: Boolean?,
 
-    @c_2("poolsCount")
+    @SerializedName("poolsCount")
     private val poolsCount: Int?,
 
-    @c_2("teamsCount")
+    @SerializedName("teamsCount")
     private val teamsCount: Int?,
 
-    @c_2("usersCount")
+    @SerializedName("usersCount")
     private val usersCount: Int?,
 
-    @c_2("currencyInfo")
+    @SerializedName("currencyInfo")
     private val currencyInfo: ArrayList<CurrencyInfoModel>,
 
-    @c_2("bonusAmountBurnt")
+    @SerializedName("bonusAmountBurnt")
     private val bonusAmountBurnt: Int?,
 
-    @c_2("reviewExitTime")
+    @SerializedName("reviewExitTime")
     private val reviewExitTime: Int?,
 
-    @c_2("reviewStatus")
+    @SerializedName("reviewStatus")
     private val reviewStatus: String?,
 
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     private val lastUpdated: Int?,
 
-    @c_2("description")
+    @SerializedName("description")
     private val description: String?,
 
-    @c_2("image")
+    @SerializedName("image")
     private val image: String?,
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
 
-    @c_2("_id")
+    @SerializedName("_id")
     val _id: String?,
 
-    @c_2("totalWinningAmount")
+    @SerializedName("totalWinningAmount")
     private val totalWinningAmount: Double?,
 
-    @c_2("uiClaimPrizeAmount")
+    @SerializedName("uiClaimPrizeAmount")
     private val uiClaimPrizeAmount: Double?,
 
-    @c_2("uiClaimRefundAmount")
+    @SerializedName("uiClaimRefundAmount")
     private val uiClaimRefundAmount: Double?,
 
-    @c_2("isAllPoolsClaimed")
+    @SerializedName("isAllPoolsClaimed")
     val isAllPoolsClaimed: Boolean?,
 
-    @c_2("uiClaimText")
+    @SerializedName("uiClaimText")
     val uiClaimText: String?
 
 ):Serializable

@@ -1,7 +1,7 @@
 package com.alrario.model.matches
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A side of a match (teama / teamb). Every field defaults to null, which gives a no-argument
@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class TeamModel (
 
-	@c_2("team_id") var teamId : Long? = null,
-	@c_2("name") var name : String? = null,
-	@c_2("short_name") var shortName : String? = null,
-	@c_2("logo_url") var logoUrl : String? = null,
-	@c_2("scores_full") var scoresFull : String? = null,
-	@c_2("overs") var overs : String? = null
+	@SerializedName("team_id") var teamId : Long? = null,
+	@SerializedName("name") var name : String? = null,
+	@SerializedName("short_name") var shortName : String? = null,
+	@SerializedName("logo_url") var logoUrl : String? = null,
+	@SerializedName("scores_full") var scoresFull : String? = null,
+	@SerializedName("overs") var overs : String? = null
 
 ) : Serializable

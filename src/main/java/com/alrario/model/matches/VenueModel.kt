@@ -1,17 +1,17 @@
 package com.alrario.model.matches
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, capacity and founded included, is nullable text, and nothing here parses numbers.
  */
 data class VenueModel (
-	@c_2("venue_id") var venueId : String? = null,
-	@c_2("name") var name : String? = null,
-	@c_2("location")var location : String? = null,
-	@c_2("timezone") var timezone : String? = null,
-	@c_2("founded") var founded : String? = null,
-	@c_2("capacity") var capacity : String? = null,
-	@c_2("googlecoords") var googlecoords : String? = null
+	@SerializedName("venue_id") var venueId : String? = null,
+	@SerializedName("name") var name : String? = null,
+	@SerializedName("location")var location : String? = null,
+	@SerializedName("timezone") var timezone : String? = null,
+	@SerializedName("founded") var founded : String? = null,
+	@SerializedName("capacity") var capacity : String? = null,
+	@SerializedName("googlecoords") var googlecoords : String? = null
 ): Serializable

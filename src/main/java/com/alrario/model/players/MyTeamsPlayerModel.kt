@@ -1,77 +1,77 @@
 package com.alrario.model.players
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written equals, hashCode and toString each cover every property. A new property must be
  * added to all three, or equal objects may hash differently.
  */
 class MyTeamsPlayerModel:Serializable {
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @c_2("creator_id")
+    @SerializedName("creator_id")
     var creatorId: String? = null
 
-    @c_2("match_id")
+    @SerializedName("match_id")
     var matchId: String? = null
 
-    @c_2("team_id")
+    @SerializedName("team_id")
     var teamId: Int? = null
 
-    @c_2("players")
+    @SerializedName("players")
     var players: ArrayList<PlayerModel> = arrayListOf()
 
-    @c_2("total_points")
+    @SerializedName("total_points")
     var totalPoints: Float? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @c_2("roll")
+    @SerializedName("roll")
     var roll : String=""
 
-    @c_2("teamName")
+    @SerializedName("teamName")
     var teamName : String=""
 
-    @c_2("captionName")
+    @SerializedName("captionName")
     var captionName : String=""
 
-    @c_2("captionTeamName")
+    @SerializedName("captionTeamName")
     var captionTeamName : String=""
 
-    @c_2("captionImage")
+    @SerializedName("captionImage")
     var captionImage : String=""
 
-    @c_2("viceCaptionName")
+    @SerializedName("viceCaptionName")
     var viceCaptionName : String=""
 
-    @c_2("viceCaptionTeamName")
+    @SerializedName("viceCaptionTeamName")
     var viceCaptionTeamName : String=""
 
-    @c_2("viceCaptionImage")
+    @SerializedName("viceCaptionImage")
     var viceCaptionImage : String=""
 
-    @c_2("weekKeeper")
+    @SerializedName("weekKeeper")
     var weekKeeper : Int?=0
 
-    @c_2("bastman")
+    @SerializedName("bastman")
     var bastman : Int?=0
 
-    @c_2("bowller")
+    @SerializedName("bowller")
     var bowller : Int?=0
 
-    @c_2("allRounder")
+    @SerializedName("allRounder")
     var allRounder : Int?=0
 
     /**
      * This flag is part of equality, so toggling selection makes the object unequal to its earlier
      * copy and changes its hash.
      */
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected = false
-    @c_2("joined")
+    @SerializedName("joined")
     var isJoined: Boolean = false
     /**
      * Every property is mutable and feeds the hash, so changing one while the object is in a

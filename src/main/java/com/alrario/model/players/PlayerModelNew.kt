@@ -1,6 +1,6 @@
 package com.alrario.model.players
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,45 +8,45 @@ import java.io.Serializable
  * or writing a player fails with NotSerializableException.
  */
 class PlayerModelNew : Serializable {
-    @c_2("pid")
+    @SerializedName("pid")
     var pid: Long? = null
 
-    @c_2("pname")
+    @SerializedName("pname")
     var pname: String? = null
 
-    @c_2("role")
+    @SerializedName("role")
     var role: String? = null
 
-    @c_2("role_str")
+    @SerializedName("role_str")
     private var roleStr: String? = null
 
-    @c_2("rating")
+    @SerializedName("rating")
     var rating: Double = 0.0
 
-    @c_2("points")
+    @SerializedName("points")
     var points: Double = 0.0
 
 
-    @c_2("image")
+    @SerializedName("image")
     var image: String? = null
 
-    @c_2("isPlaying")
+    @SerializedName("isPlaying")
     var isPlaying: Boolean? = null
 
-    @c_2("isSubstitute")
+    @SerializedName("isSubstitute")
     private var isSubstitute: Boolean? = null
 
-    @c_2("_id")
+    @SerializedName("_id")
     private var Id: String? = null
 
-    @c_2("team")
+    @SerializedName("team")
     var team: String? = null
 
-    @c_2("teamInfo")
+    @SerializedName("teamInfo")
     var teamInfo: TeamInfoModel? = null
 
     /**
-     * These three flags carry no c_2 key and start false. They still count in equals and hashCode,
+     * These three flags carry no SerializedName key and start false. They still count in equals and hashCode,
      * so toggling one after the player is put in a hash-based set or map leaves it unfindable
      * there.
      */

@@ -1,28 +1,28 @@
 package com.alrario.model.players
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here it is not Serializable, and its lists hold PlayerModel, not
  * PlayerModelNew.
  */
 class PlayersMainModel {
-    @c_2("success")
+    @SerializedName("success")
     private var success: Boolean? = null
 
-    @c_2("toss")
+    @SerializedName("toss")
     private var toss: Boolean? = null
 
-    @c_2("bowlers")
+    @SerializedName("bowlers")
     private var bowlers = arrayListOf<PlayerModel>()
 
-    @c_2("allRounders")
+    @SerializedName("allRounders")
     private var allRounders = arrayListOf<PlayerModel>()
 
-    @c_2("wicketKeepers")
+    @SerializedName("wicketKeepers")
     private var wicketKeepers = arrayListOf<PlayerModel>()
 
-    @c_2("batsmen")
+    @SerializedName("batsmen")
     private var batsmen = arrayListOf<PlayerModel>()
 
     override fun toString(): String {

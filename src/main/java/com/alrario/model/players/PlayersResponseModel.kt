@@ -1,36 +1,36 @@
 package com.alrario.model.players
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each list starts empty instead of null, so callers can iterate any role without a null check.
- * The c_2 keys are capitalised and "Batsman" is singular, unlike the property names; renaming a
+ * The SerializedName keys are capitalised and "Batsman" is singular, unlike the property names; renaming a
  * property leaves its key as it is.
  */
 class PlayersResponseModel : Serializable {
-    @c_2("WicketKeepers")
+    @SerializedName("WicketKeepers")
     var wicketKeepers = arrayListOf<PlayerModelNew>()
 
-    @c_2("Bowlers")
+    @SerializedName("Bowlers")
     var bowlers = arrayListOf<PlayerModelNew>()
 
-    @c_2("Batsman")
+    @SerializedName("Batsman")
     var batsman = arrayListOf<PlayerModelNew>()
 
-    @c_2("AllRounders")
+    @SerializedName("AllRounders")
     var allRounders = arrayListOf<PlayerModelNew>()
 
-    @c_2("GoalKeeper")
+    @SerializedName("GoalKeeper")
     var GoalKeeper = arrayListOf<PlayerModelNew>()
 
-    @c_2("Defender")
+    @SerializedName("Defender")
     var Defender = arrayListOf<PlayerModelNew>()
 
-    @c_2("Midfielder")
+    @SerializedName("Midfielder")
     var Midfielder = arrayListOf<PlayerModelNew>()
 
-    @c_2("Forward")
+    @SerializedName("Forward")
     var Forward = arrayListOf<PlayerModelNew>()
 
     override fun hashCode(): Int {

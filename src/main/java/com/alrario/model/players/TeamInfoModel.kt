@@ -1,22 +1,22 @@
 package com.alrario.model.players
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Must stay Serializable because PlayerModelNew holds one in teamInfo.
  */
 class TeamInfoModel :Serializable{
-    @c_2("team_id")
+    @SerializedName("team_id")
     private var teamId: Int? = null
 
-    @c_2("name")
+    @SerializedName("name")
     private var name: String? = null
 
-    @c_2("short_name")
+    @SerializedName("short_name")
     var shortName: String? = null
 
-    @c_2("team")
+    @SerializedName("team")
     var team: String? = null
 
     override fun toString(): String {

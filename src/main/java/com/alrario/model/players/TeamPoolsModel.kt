@@ -1,22 +1,22 @@
 package com.alrario.model.players
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TeamPoolsModel:Serializable {
-    @c_2("pool")
+    @SerializedName("pool")
     var pool: Long? = null
 
-    @c_2("rank")
+    @SerializedName("rank")
     private var rank: Int? = null
 
-    @c_2("winningAmount")
+    @SerializedName("winningAmount")
     private var winningAmount: Double? = null
 
-    @c_2("isClaimed")
+    @SerializedName("isClaimed")
     private var isClaimed: Boolean? = null
 
-    @c_2("_id")
+    @SerializedName("_id")
     private var Id: String? = null
 
     override fun toString(): String {

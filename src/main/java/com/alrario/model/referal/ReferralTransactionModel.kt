@@ -1,18 +1,18 @@
 package com.alrario.model.referal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers must handle any absent value, including amount.
  */
 data class ReferralTransactionModel(
-    @c_2("user") val user: String? = null,
-    @c_2("type") val type: String? = null,
-    @c_2("title") val title: String? = null,
-    @c_2("amount") val amount: Double? = null,
-    @c_2("numberOfTransactions") val numberOfTransactions: Int? = null,
-    @c_2("status") val status: String? = null,
-    @c_2("transactionID") val transactionID: String? = null,
-    @c_2("id") val id: String? = null,
-    @c_2("date") val date: String? = null
+    @SerializedName("user") val user: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("amount") val amount: Double? = null,
+    @SerializedName("numberOfTransactions") val numberOfTransactions: Int? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("transactionID") val transactionID: String? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("date") val date: String? = null
 )

@@ -1,20 +1,20 @@
 package com.alrario.model.ticket
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so number and id may be absent; id is tagged "_id".
  */
 data class TicketsModel(
 
-    @c_2("user") val user: String? = null,
-    @c_2("username") val username: String? = null,
-    @c_2("email") val email: String? = null,
-    @c_2("category") val category: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("number") val number: Int? = null,
-    @c_2("status") val status: String? = null,
-    @c_2("image") val image: String? = null,
-    @c_2("date") val date: String? = null,
-    @c_2("_id") val id: String? = null
+    @SerializedName("user") val user: String? = null,
+    @SerializedName("username") val username: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("number") val number: Int? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("_id") val id: String? = null
 )
