@@ -104,11 +104,9 @@ public final class CallbackDispatcher implements
             case 3: {
                 com.alrario.ui.fragment.ContestsFragment refreshContestFragment =
                         (com.alrario.ui.fragment.ContestsFragment) target;
-                int contestTab = com.alrario.ui.fragment.ContestsFragment.ZERO;
 
                 Intrinsics.checkNotNullParameter(refreshContestFragment, "this$0");
 
-                NetworkUtils networkHelper = NetworkUtils.INSTANCE;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a refresh must only fire while it is attached. The same holds for the cases
                 // below.
@@ -137,7 +135,6 @@ public final class CallbackDispatcher implements
 
                 Intrinsics.checkNotNullParameter(liveFragment, "this$0");
 
-                NetworkUtils networkHelper = NetworkUtils.INSTANCE;
                 Context refreshLiveFragmentContext = liveFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(refreshLiveFragmentContext, "requireContext()");
 
@@ -154,7 +151,6 @@ public final class CallbackDispatcher implements
 
                 Intrinsics.checkNotNullParameter(scorecardFragment, "this$0");
 
-                NetworkUtils networkHelper = NetworkUtils.INSTANCE;
                 Context scorecard = scorecardFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(scorecard, "requireContext()");
 
@@ -168,11 +164,9 @@ public final class CallbackDispatcher implements
             case 7: {
                 com.alrario.ui.fragment.UpComingFragment upComingFragment =
                         (com.alrario.ui.fragment.UpComingFragment) target;
-                int upComing = com.alrario.ui.fragment.UpComingFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(upComingFragment, "this$0");
 
-                NetworkUtils networkHelper = NetworkUtils.INSTANCE;
                 Context refreshUpComingFragmentContext = upComingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(refreshUpComingFragmentContext, "requireContext()");
 
@@ -186,11 +180,9 @@ public final class CallbackDispatcher implements
             default: {
                 com.alrario.ui.fragment.teammangment.MyTeamFragment allTeams =
                         (com.alrario.ui.fragment.teammangment.MyTeamFragment) target;
-                int defaultTab = com.alrario.ui.fragment.teammangment.MyTeamFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(allTeams, "this$0");
 
-                NetworkUtils networkHelper = NetworkUtils.INSTANCE;
                 Context refreshAllTeamsContext = allTeams.requireContext();
                 Intrinsics.checkNotNullExpressionValue(refreshAllTeamsContext, "requireContext()");
 

@@ -11,7 +11,6 @@ import com.alrario.ui.activites.MainActivity;
 import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
-import java.util.Objects;
 
 import kotlin.Lazy;
 
@@ -35,7 +34,6 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                 Context context = this.context;
                 Lazy lazy = this.progressDialogDelegate;
                 ((ProgressDialog) lazy.getValue()).dismiss();
-                Objects.toString(error);
                 // A null error, or an error without networkResponse, skips every toast.
                 if ((error != null ? error.networkResponse : null) != null) {
                     // The status is compared as text, so 400 becomes "400".
@@ -86,7 +84,6 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                 Context context = this.context;
                 Lazy lazy = this.progressDialogDelegate;
                 ((ProgressDialog) lazy.getValue()).dismiss();
-                Objects.toString(error);
                 if ((error != null ? error.networkResponse : null) != null) {
                     String statusCode = String.valueOf(error.networkResponse.statusCode);
                     switch (statusCode) {
@@ -143,7 +140,6 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                 Context context = this.context;
                 Lazy lazy = this.progressDialogDelegate;
                 ((ProgressDialog) lazy.getValue()).dismiss();
-                Objects.toString(error);
                 if ((error != null ? error.networkResponse : null) != null) {
                     String statusCode = String.valueOf(error.networkResponse.statusCode);
                     switch (statusCode) {
