@@ -1,7 +1,7 @@
 package app.cache
 
-import okio.Sink as DataSink
-import okio.Source as DataSource
+import okio.Sink
+import okio.Source
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -18,16 +18,16 @@ interface CacheEntry {
   fun exists(): Boolean
 
   @Throws(FileNotFoundException::class)
-  fun openSink(): DataSink
+  fun openSink(): Sink
 
   @Throws(IOException::class)
   fun delete()
 
   @Throws(FileNotFoundException::class)
-  fun openAppendingSink(): DataSink
+  fun openAppendingSink(): Sink
 
   @Throws(FileNotFoundException::class)
-  fun openSource(): DataSource
+  fun openSource(): Source
 
   fun size(): Long
 }

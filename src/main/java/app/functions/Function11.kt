@@ -1,9 +1,7 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-
 /**
  * Declares no invoke; it only fixes eleven parameter types and result R.
  */
 interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> :
-    FunctionBase<R>
+    Function<R>

@@ -1,9 +1,7 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-
 interface Function3<P1, P2, P3, R> :
-    FunctionBase<R> {
+    Function<R> {
     /**
      * As an operator, this lets an instance be called as f(a, b, c).
      */

@@ -4,38 +4,38 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
-import okhttp3.internal.tls.BasicCertificateChainCleaner as TrustRootChainCleaner
-import okhttp3.Protocol as HttpProtocol
-import okhttp3.internal.platform.Platform as TlsPlatform
-import okhttp3.internal.platform.android.Android10SocketAdapter as Api29SocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
 import app.sockets.ExtensionsChainCleaner
-import okhttp3.internal.platform.android.DeferredSocketAdapter as LazySocketAdapter
-import okhttp3.internal.platform.android.AndroidSocketAdapter as PrimaryProviderAdapter
-import okhttp3.internal.platform.android.ConscryptSocketAdapter as SecondaryProviderAdapter
-import okhttp3.internal.platform.android.BouncyCastleSocketAdapter as TertiaryProviderAdapter
-import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
-class AndroidPlatform : TlsPlatform() {
-  private val socketAdapters: List<TlsSocketAdapter>
+class AndroidPlatform : Platform() {
+  private val socketAdapters: List<SocketAdapter>
 
   init {
     // The API 29 adapter, when present, is first so firstOrNull prefers it over provider adapters.
-    val adapters = listOf<TlsSocketAdapter?>(
-        if (TlsPlatform.isAndroid && Build.VERSION.SDK_INT >= 29) Api29SocketAdapter() else null,
-        LazySocketAdapter(PrimaryProviderAdapter.playProviderFactory),
-        LazySocketAdapter(SecondaryProviderAdapter.factory),
-        LazySocketAdapter(TertiaryProviderAdapter.factory)
+    val adapters = listOf<SocketAdapter?>(
+        if (Platform.isAndroid && Build.VERSION.SDK_INT >= 29) Android10SocketAdapter() else null,
+        DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+        DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+        DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
     ).filterNotNull()
 
     // Unsupported adapters are dropped once here, so later lookups only test matches.
     socketAdapters = adapters.filter { it.isSupported() }
   }
 
-  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): ChainCleaner {
+  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
     // Prefer the cleaner backed by X509TrustManagerExtensions where it's available.
     val extensions = try {
       X509TrustManagerExtensions(trustManager)
@@ -44,11 +44,11 @@ class AndroidPlatform : TlsPlatform() {
     }
 
     return extensions?.let { ExtensionsChainCleaner(trustManager, it) }
-      ?: TrustRootChainCleaner(buildTrustRootIndex(trustManager))
+      ?: BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
   }
 
   @Throws(IOException::class)
-  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     // With no matching adapter the socket is left unconfigured rather than failing.
     val socketAdapter = socketAdapters.firstOrNull { it.matchesSocket(sslSocket) } ?: return
     socketAdapter.configureTlsExtensions(sslSocket, hostname, protocols)
