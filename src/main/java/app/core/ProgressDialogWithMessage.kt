@@ -26,6 +26,6 @@ class ProgressDialogWithMessage(context: Context?) : Dialog(context!!) {
         message.text = "Please wait, this may take a few minutes"
         layout.addView(message)
         setContentView(layout)
-        window?.decorView?.setOnApplyWindowInsetsListener(ConsumeInsetsListener2.instance)
+        window?.decorView?.setOnApplyWindowInsetsListener(ConsumeInsetsListener.instance)
     }
 }
