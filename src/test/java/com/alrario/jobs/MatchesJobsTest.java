@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.core.RequestManager;
@@ -124,15 +123,8 @@ public class MatchesJobsTest extends JobTestBase {
 
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T find(Class<T> type) {
-        List<FragmentManager> fms = new ArrayList<>();
-        fms.add(activity.getSupportFragmentManager());
-        T last = null;   // the latest added: pages of a contest home left behind stay added
-        for (int i = 0; i < fms.size(); i++) {
-            for (Fragment f : fms.get(i).getFragments()) {
-                if (type.isInstance(f) && f.isAdded()) last = (T) f;
-                if (f.isAdded()) fms.add(f.getChildFragmentManager());
-            }
-        }
+        T last = null;   // the latest added: a screen added on top leaves the one beneath it added
+        for (Fragment f : fragments(activity)) if (type.isInstance(f)) last = (T) f;
         return last;
     }
 

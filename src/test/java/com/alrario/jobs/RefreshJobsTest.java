@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alrario.JobTestBase;
@@ -17,7 +16,6 @@ import com.alrario.ui.fragment.UpComingFragment;
 import java.lang.reflect.Method;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,12 +52,8 @@ public class RefreshJobsTest extends JobTestBase {
         activity.findViewById(R.id.liner_match).performClick();
         UpComingFragment[] upcoming = new UpComingFragment[1];
         idleUntil(() -> {
-            List<FragmentManager> fms = new ArrayList<>(List.of(activity.getSupportFragmentManager()));
-            for (int i = 0; i < fms.size(); i++)
-                for (Fragment f : fms.get(i).getFragments()) {
-                    if (f instanceof UpComingFragment && f.getView() != null) upcoming[0] = (UpComingFragment) f;
-                    if (f.isAdded()) fms.add(f.getChildFragmentManager());
-                }
+            for (Fragment f : fragments(activity))
+                if (f instanceof UpComingFragment && f.getView() != null) upcoming[0] = (UpComingFragment) f;
             return upcoming[0] != null && rows(upcoming[0]) == 1;
         });
         // alice makes a team for a second upcoming match elsewhere; the shown list is now stale
