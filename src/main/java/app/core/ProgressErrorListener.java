@@ -49,13 +49,13 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             if (model == null) {
                                 break;
                             }
-                            Toast.makeText(context, model.getMessage(), 1).show();
+                            Toast.makeText(context, model.getMessage(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         // The session-expired toast always shows. Logout happens only when a
                         // MainActivity instance exists.
                         case "401": {
-                            Toast.makeText(context, "Session expired", 1).show();
+                            Toast.makeText(context, "Session expired", Toast.LENGTH_LONG).show();
                             MainActivity instance = MainActivity.getInstance();
                             if (instance != null) {
                                 instance.logout();
@@ -74,7 +74,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                     }
                     // Any status without its own case, including 5xx, reaches this generic retry
                     // toast.
-                    Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                    Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -95,11 +95,11 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             if (model == null) {
                                 break;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         case "401": {
-                            Toast.makeText(context, "Session expired", 1).show();
+                            Toast.makeText(context, "Session expired", Toast.LENGTH_LONG).show();
                             MainActivity instance = MainActivity.getInstance();
                             if (instance != null) {
                                 instance.logout();
@@ -114,7 +114,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             if (model == null) {
                                 break;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         case "409": {
@@ -125,13 +125,13 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             if (model == null) {
                                 break;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         default:
                             break;
                     }
-                    Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                    Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -149,14 +149,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             String body = new String(data, charset);
                             ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
                             if (model == null) {
-                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         case "401": {
-                            Toast.makeText(context, "Session expired", 1).show();
+                            Toast.makeText(context, "Session expired", Toast.LENGTH_LONG).show();
                             MainActivity instance = MainActivity.getInstance();
                             if (instance != null) {
                                 instance.logout();
@@ -169,10 +169,10 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             String body = new String(data, charset);
                             ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
                             if (model == null) {
-                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         case "409": {
@@ -181,10 +181,10 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                             String body = new String(data, charset);
                             ResponseErrorModel model = parseBody(body, ResponseErrorModel.class);
                             if (model == null) {
-                                Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                                Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText(context, model.getResponse(), 1).show();
+                            Toast.makeText(context, model.getResponse(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         // A 500 always shows a fixed message, and the body text is never
@@ -195,7 +195,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                                 Charset charset = Charset.forName("UTF-8");
                                 byte[] data = error.networkResponse.data;
                                 new String(data, charset);
-                                Toast.makeText(context, "internal server error", 1).show();
+                                Toast.makeText(context, "internal server error", Toast.LENGTH_LONG).show();
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -204,7 +204,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
                         default:
                             // Here the generic toast sits inside the default case. The effect
                             // matches the other modes.
-                            Toast.makeText(context, "Try again in few minutes something went wrong", 1).show();
+                            Toast.makeText(context, "Try again in few minutes something went wrong", Toast.LENGTH_LONG).show();
                             break;
                     }
                 }

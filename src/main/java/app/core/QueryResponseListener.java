@@ -37,7 +37,7 @@ public final class QueryResponseListener implements Response.Listener<JSONObject
             jsonListener.onJson(jsonObject);
         } catch (Exception e) {
             Log.e("QueryResponseListener", "onJson failed", e);
-            Toast.makeText(context, "Response " + jsonObject, 0).show();
+            Toast.makeText(context, "Response " + jsonObject, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     String refreshToken = "";
                     if (context != null) {
                         refreshToken = String.valueOf(context
-                                .getSharedPreferences("appdata", 0)
+                                .getSharedPreferences("appdata", Context.MODE_PRIVATE)
                                 .getString("RefreshToken", ""));
                     }
                     jsonObject.put("refreshToken", refreshToken);

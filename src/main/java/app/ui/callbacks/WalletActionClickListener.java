@@ -51,7 +51,7 @@ public final class WalletActionClickListener implements View.OnClickListener {
                     JSONObject jsonObject = new JSONObject();
                     Context context = fragment.requireContext();
                     jsonObject.put("key", context != null
-                            ? context.getSharedPreferences("appdata", 0).getString("private_key", "") : "");
+                            ? context.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("private_key", "") : "");
                     FragmentActivity fragmentActivity = fragment.requireActivity();
                     WalletBalanceCallback callback = new WalletBalanceCallback(fragment);
 

@@ -2,6 +2,7 @@ package com.alrario.ui.fragment
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -113,7 +114,7 @@ class CompletedContestsFragment : BaseFragment() {
         val requestBuilder = Request.Builder()
             .url(ApiConstants.BASE_URL + "pools/claim-pool-event/" + NetworkUtils.getUser(requireContext()).id)
 
-        val token = context?.getSharedPreferences("appdata", 0)?.getString("AccessToken", "") ?: ""
+        val token = context?.getSharedPreferences("appdata", Context.MODE_PRIVATE)?.getString("AccessToken", "") ?: ""
 
         requestBuilder.addHeader("Authorization", "Bearer $token")
         // header() replaces any earlier Accept value, then addHeader() appends a second one. The
@@ -199,7 +200,7 @@ class CompletedContestsFragment : BaseFragment() {
     fun claimPool() {
         val params = JSONObject().apply {
             put("user", NetworkUtils.getUser(requireContext()).id)
-            put("userKey", requireContext().getSharedPreferences("appdata", 0).getString("private_key", ""))
+            put("userKey", requireContext().getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("private_key", ""))
         }
         NetworkUtils.printLog(
             "pools/claim-pool/" +

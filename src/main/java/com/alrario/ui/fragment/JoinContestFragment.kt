@@ -1,6 +1,7 @@
 package com.alrario.ui.fragment
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -158,7 +159,7 @@ class JoinContestFragment : BaseFragment() {
         when (getMatchState(matchModel!!)) {
             2 -> {
                 val token = requireContext()?.let {
-                    it.getSharedPreferences("appdata", 0).getString(
+                    it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString(
                         "token_transfer",
                         ""
                     ).toString()
@@ -264,7 +265,7 @@ class JoinContestFragment : BaseFragment() {
         obj.put("user", NetworkUtils.getUser((requireContext())).id)
 
         val encrypt = requireActivity()?.let {
-            it.getSharedPreferences("appdata", 0).getString("private_key", "").toString()
+            it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("private_key", "").toString()
         }
 
         obj.put("userKey", encrypt ?: "")

@@ -1,5 +1,6 @@
 package com.alrario.ui.fragment.bottomfragments
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,9 +43,9 @@ class JoiningBonusBottomFragment:BottomSheetDialogFragment() {
 
         // An empty or missing value leaves the text as laid out; anything else must parse as a
         // number, e.g. "7.5" shows as "7.50".
-        if(requireActivity().getSharedPreferences("appdata", 0)
+        if(requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 ?.getString("free_balance", "").toString().isNotEmpty()){
-            val balance =requireActivity().getSharedPreferences("appdata", 0)
+            val balance =requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE)
                 ?.getString("free_balance", "")
                 .toString().toDouble()
 

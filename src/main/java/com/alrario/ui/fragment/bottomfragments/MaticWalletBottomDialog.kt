@@ -61,10 +61,10 @@ class MaticWalletBottomDialog : BottomSheetDialogFragment() {
 
             // An empty or missing balance leaves the text as laid out; otherwise it is shown to
             // two decimals, e.g. "0.5" as "0.50".
-            if(requireActivity().getSharedPreferences("appdata", 0)
+            if(requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE)
                     ?.getString("matic_balance", "").toString().isNotEmpty()) {
 
-                val maticbalance = requireActivity().getSharedPreferences("appdata", 0)
+                val maticbalance = requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE)
                     ?.getString("matic_balance", "")
                     .toString().toDouble()
 

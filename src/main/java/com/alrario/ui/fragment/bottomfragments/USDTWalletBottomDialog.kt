@@ -56,7 +56,7 @@ class USDTWalletBottomDialog : BottomSheetDialogFragment() {
 
         // A missing key yields the empty default; otherwise the value is shown to two decimals in
         // the default locale, e.g. "12.3" as "12.30".
-        val usdtBalance = requireActivity().getSharedPreferences("appdata", 0).getString("usdt_balance", "").toString()
+        val usdtBalance = requireActivity().getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("usdt_balance", "").toString()
         if (usdtBalance.isNotEmpty()) {
             val balance = usdtBalance.toDouble()
             binding.usdtBalanceText.text = String.format("%.2f", balance)

@@ -1,5 +1,6 @@
 package com.alrario.ui.fragment.teammangment.teamselection
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -120,9 +121,9 @@ class BowlersFragmentNew : Fragment() {
                 // The comparison is case-sensitive: only "a" gets team A's name, and any other
                 // value, including "A", gets team B's. With no context the name is empty.
                 if (player.team.equals("a", ignoreCase = false)) {
-                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_a_name", "") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_a_name", "") } ?: ""
                 } else {
-                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_b_name", "") } ?: ""
+                    binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_b_name", "") } ?: ""
                 }
                 binding?.playerRating?.text = player.rating.toString()
                 Glide.with(itemView)

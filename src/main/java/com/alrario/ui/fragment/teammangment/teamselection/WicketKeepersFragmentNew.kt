@@ -1,5 +1,6 @@
 package com.alrario.ui.fragment.teammangment.teamselection
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -138,8 +139,8 @@ class WicketKeepersFragmentNew : Fragment() {
                 binding?.playerPoints?.text = player.points.toString()
                 // "a" is matched case-sensitively, so every other team value shows team B's name.
                 // A null context yields an empty name.
-                if (player.team.equals("a",  false)) binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_a_name", "") } ?: ""
-                else binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", 0).getString("team_b_name", "") } ?: ""
+                if (player.team.equals("a",  false)) binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_a_name", "") } ?: ""
+                else binding?.teamName?.text = context?.let { it.getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("team_b_name", "") } ?: ""
                 binding?.playerRating?.text = player.rating.toString()
                 Glide.with(itemView)
                     .load(player.image)
