@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     refreshContestFragment.loadContests(false);
                 } else {
-                    ((SwipeRefreshLayout) refreshContestFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
+                    stopRefreshing(refreshContestFragment);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements
                 if (NetworkUtils.isNetworkAvailable(refreshLiveFragmentContext)) {
                     liveFragment.loadLiveMatches(false);
                 } else {
-                    ((SwipeRefreshLayout) liveFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
+                    stopRefreshing(liveFragment);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements
                 if (NetworkUtils.isNetworkAvailable(scorecard)) {
                     scorecardFragment.fetchScorecard(false);
                 } else {
-                    ((SwipeRefreshLayout) scorecardFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
+                    stopRefreshing(scorecardFragment);
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements
                 if (NetworkUtils.isNetworkAvailable(refreshUpComingFragmentContext)) {
                     upComingFragment.fetchUpcomingMatches(false);
                 } else {
-                    ((SwipeRefreshLayout) upComingFragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
+                    stopRefreshing(upComingFragment);
                 }
                 break;
             }
@@ -189,11 +189,16 @@ public final class CallbackDispatcher implements
                 if (NetworkUtils.isNetworkAvailable(refreshAllTeamsContext)) {
                     allTeams.loadMyTeams(false);
                 } else {
-                    ((SwipeRefreshLayout) allTeams.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
+                    stopRefreshing(allTeams);
                 }
                 break;
             }
         }
+    }
+
+    /** Stops the pull-to-refresh spinner of a list screen; each one's layout names it swipeRefreshLayout. */
+    private static void stopRefreshing(androidx.fragment.app.Fragment fragment) {
+        ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
     }
 
     @Override
