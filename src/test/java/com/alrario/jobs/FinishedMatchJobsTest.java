@@ -236,7 +236,7 @@ public class FinishedMatchJobsTest extends JobTestBase {
     }
 
     private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment f : fragments(activity)) if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+        for (Fragment f : fragments(activity)) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 

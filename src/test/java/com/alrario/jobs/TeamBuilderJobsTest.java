@@ -342,7 +342,7 @@ public class TeamBuilderJobsTest extends JobTestBase {
     @SuppressWarnings("unchecked")
     private <T> T find(Class<T> type) {
         for (Fragment f : fragments(activity))
-            if (type.isInstance(f) && f.isAdded()) return (T) f;
+            if (type.isInstance(f)) return (T) f;
         return null;
     }
 
