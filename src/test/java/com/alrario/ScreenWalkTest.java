@@ -1,12 +1,9 @@
 package com.alrario;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -77,20 +74,7 @@ public class ScreenWalkTest extends JobTestBase {
 
         touch(main.findViewById(R.id.linearBottomMenu).findViewById(R.id.liner_profile));
         touch(shown(R.id.txt_logout));
-        assertEquals(SingInActivity.class.getName(), next(main).getComponent().getClassName());
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static Intent next(Activity from) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        follow(main, SingInActivity.class);
     }
 
     /** Waits for the view with id on the topmost screen: the last one added in frame_full, else the tab. */
@@ -120,6 +104,7 @@ public class ScreenWalkTest extends JobTestBase {
 
     /** Touches the centre of v as a finger does, after checking that v is there to be touched. */
     private static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idle();   // a screen just opened gets its layout pass
         View root = v.getRootView();
         Rect r = bounds(v);
         String name = v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? R.id.frame_full : v.getId());

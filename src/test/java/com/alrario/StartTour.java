@@ -1,11 +1,9 @@
 package com.alrario;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -48,10 +46,12 @@ public class StartTour extends JobTestBase {
         save(intro, "1-intro");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         SingInActivity signIn = follow(intro, SingInActivity.class);
+        settle();
         save(signIn, "2-sign-in");
         ((CheckBox) signIn.findViewById(R.id.checkboxPrivacyPolicy)).setChecked(true);
         signIn.findViewById(R.id.card_google).performClick();
         MainActivity main = follow(signIn, MainActivity.class);
+        settle();
         String[] names = {"3-home", "4-matches", "5-wallet", "6-spin", "7-profile"};
         int[] tabs = {R.id.liner_home, R.id.liner_match, R.id.liner_wallet, R.id.liner_reward, R.id.liner_profile};
         for (int i = 0; i < tabs.length; i++) {
@@ -62,14 +62,6 @@ public class StartTour extends JobTestBase {
         System.out.println("StartTour: screens saved under " + dir.getAbsolutePath());
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().visible().get();
-        settle();
-        return activity;
-    }
 
     /** Runs the main looper for 2 s of wall time so that replies and images arrive. */
     private static void settle() {

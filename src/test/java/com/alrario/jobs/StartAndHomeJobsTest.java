@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -54,14 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StartAndHomeJobsTest extends JobTestBase {
 
     private static final int[] TABS = {R.id.liner_home, R.id.liner_match, R.id.liner_wallet, R.id.liner_reward, R.id.liner_profile};
-
-    /** Waits until from has started an activity of type, and opens it as the system would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().visible().get();
-    }
 
     /** The sign-in screen the launcher opens. */
     private SingInActivity signInScreen() {
