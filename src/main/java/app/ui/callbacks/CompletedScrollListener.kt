@@ -16,11 +16,10 @@ class CompletedScrollListener(
         if (lastVisibleItem == fragment.completedMatchesList.size - 1) {
             // These flags stop repeated scroll events from requesting the same page twice.
             if (!fragment.isData && !fragment.isApiCalling) {
-                // The page advances and the spinner shows before the connectivity check. When
-                // offline, no request is made.
-                fragment.page += 1
-                fragment.binding.pbLoading.visibility = View.VISIBLE
+                // Offline, nothing changes, so a later scroll asks for the same page.
                 if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                    fragment.page += 1
+                    fragment.binding.pbLoading.visibility = View.VISIBLE
                     // Set before loading so scrolls during the request start no new one.
                     fragment.isApiCalling = true
                     fragment.loadMatches(false)

@@ -19,9 +19,9 @@ class LeaderBoardScrollListener(
         // Fires when the last loaded row is visible and isData and isApiCalling are both false;
         // isApiCalling stops repeat requests during further scrolling.
         if (passedCount == fragment.leaderBoardList.size - 1 && !fragment.isData && !fragment.isApiCalling) {
-            fragment.page++
-            fragment.binding.progressIndicator.visibility = View.VISIBLE
             if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                fragment.page++
+                fragment.binding.progressIndicator.visibility = View.VISIBLE
                 fragment.isApiCalling = true
                 fragment.loadLeaderBoard(false, false)
             }

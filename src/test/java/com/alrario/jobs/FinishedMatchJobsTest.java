@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alrario.JobTestBase;
 import com.alrario.R;
+import com.alrario.model.matches.MatchInfoModel;
 import com.alrario.ui.activites.MainActivity;
 import com.alrario.ui.fragment.CompletedContestsDetailFragmentNew;
 import com.alrario.ui.fragment.CompletedContestsFragment;
@@ -28,6 +29,9 @@ import com.alrario.ui.fragment.ScorecardFragment;
 import com.alrario.ui.fragment.WinningsFragment;
 import com.alrario.ui.fragment.teammangment.football.CompletedTeamPreviewFootballFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -80,14 +84,27 @@ public class FinishedMatchJobsTest extends JobTestBase {
         assertTrue(result, result.endsWith(" won the match") || result.equals("Match Draw"));
         assertEquals(3, ((TabLayout) root.findViewById(R.id.tabLayout)).getTabCount());
 
+        online(false);   // the teams tab first shows offline: it loads when shown again online
         CompletedTeamFragment teams = showTab(root, 1, CompletedTeamFragment.class);
         RecyclerView rv = teams.requireView().findViewById(R.id.rvMyTeams);
+        idleUntil(teams::isResumed);
+        online(true);
+        showTab(root, 0, Fragment.class);
+        idleUntil(() -> !teams.isResumed());
+        showTab(root, 1, CompletedTeamFragment.class);
         idleUntil(() -> count(rv) == 1);
         String points = points(row(rv, 0));
         row(rv, 0).performClick();
         CompletedTeamPreviewFootballFragment preview = waitFor(CompletedTeamPreviewFootballFragment.class);
         idleUntil(() -> texts(preview.requireView()).contains("Total Point"));
         assertTrue(texts(preview.requireView()).contains(points));
+    }
+
+    @Test
+    public void footballMatchInfoWithTeamsAndResultSerializes() throws Exception {
+        MatchInfoModel info = new Gson().fromJson("{\"mid\":\"7\",\"teams\":{\"home\":{\"tname\":\"Reds\"},"
+                + "\"away\":{\"tname\":\"Blues\"}},\"result\":{\"home\":\"2\",\"away\":\"1\",\"winner\":\"home\"}}", MatchInfoModel.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(info);
     }
 
     // ---- J33 ----

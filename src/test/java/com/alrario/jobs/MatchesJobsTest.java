@@ -15,6 +15,7 @@ import app.core.RequestManager;
 import backend.Store;
 import com.alrario.JobTestBase;
 import com.alrario.R;
+import com.alrario.model.matches.MatchesModelNew;
 import com.alrario.ui.activites.MainActivity;
 import com.alrario.ui.fragment.CompletedDetailFragmentNew;
 import com.alrario.ui.fragment.CompletedFragment;
@@ -121,6 +122,13 @@ public class MatchesJobsTest extends JobTestBase {
         ((TabLayout) find(MatchFragmentNew.class).requireView().findViewById(R.id.tabLayout)).getTabAt(i).select();
     }
 
+    /** Lays a list out short, as after scrolling back up, so that showing its last row scrolls again. */
+    private static void scrollBack(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100);
+    }
+
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T find(Class<T> type) {
         T last = null;   // the latest added: a screen added on top leaves the one beneath it added
@@ -195,6 +203,12 @@ public class MatchesJobsTest extends JobTestBase {
         tab(2);
         idleUntil(() -> rows(find(CompletedFragment.class)) == 20);
         RecyclerView done = list(find(CompletedFragment.class));
+        online(false);
+        row(done, 19);   // offline, the last row shows: no page is fetched, and none is skipped
+        assertEquals(1, find(CompletedFragment.class).getPage());
+        assertEquals(View.GONE, find(CompletedFragment.class).getBinding().pbLoading.getVisibility());
+        online(true);
+        scrollBack(done);
         row(done, 19);   // the last row shows: the next page is fetched
         idleUntil(() -> rows(find(CompletedFragment.class)) == 21);
         assertEquals("Oops! You lost.", text(row(done, 20), R.id.actionText));
@@ -222,6 +236,17 @@ public class MatchesJobsTest extends JobTestBase {
         activity.getSupportFragmentManager().popBackStack();
         home.requireView().findViewById(R.id.liner_wallet).performClick();
         idleUntil(() -> find(WalletFragmentNew.class) != null);
+    }
+
+    @Test
+    public void isoStartTimeReadsTheSameInEveryTimeHelper() throws Exception {
+        ContestHomeFragmentNew home = openContestHome();
+        MatchesModelNew match = (MatchesModelNew) home.requireArguments().getSerializable("MATCH_MODEL");
+        match.setDateStart("2099-01-01T10:00:00.000Z");
+        assertEquals(2, home.getMatchState(match));
+        assertTrue(home.getTimeLeft(match).endsWith(" days left"));
+        home.requireView().findViewById(R.id.liner_createTeam).performClick();   // reads the state once more
+        idleUntil(() -> find(CreateTeamFragmentCricket.class) != null);
     }
 
     @Test
@@ -256,6 +281,11 @@ public class MatchesJobsTest extends JobTestBase {
         idleUntil(() -> find(LeaderBoardFragment.class) != null);
         RecyclerView board = find(LeaderBoardFragment.class).requireView().findViewById(R.id.rv_leaderBoard);
         idleUntil(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 101);
+        online(false);
+        row(board, 100);   // offline, the last row shows: page 2 is neither fetched nor skipped
+        assertEquals(1, find(LeaderBoardFragment.class).getPage());
+        online(true);
+        scrollBack(board);
         row(board, 100);   // the last row shows: page 2 is fetched
         idleUntil(() -> board.getAdapter().getItemCount() == 122);
         View mine = row(board, 0);

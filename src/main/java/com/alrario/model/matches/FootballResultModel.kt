@@ -1,5 +1,7 @@
 package com.alrario.model.matches
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +11,4 @@ data class FootballResultModel(
     @SerializedName("home") val home: String? = null,
     @SerializedName("away") val away: String? = null,
     @SerializedName("winner") val winner: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.alrario.model.matches
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class FootballTeamInfoModel(
     @SerializedName("home") val home: FootballTeamModel? = null,
     @SerializedName("away") val away: FootballTeamModel? = null
-)
+) : Serializable

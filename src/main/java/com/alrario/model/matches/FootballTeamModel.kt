@@ -1,5 +1,7 @@
 package com.alrario.model.matches
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,4 +13,4 @@ data class FootballTeamModel(
     @SerializedName("logo") val logo: String? = null,
     @SerializedName("fullname") val fullname: String? = null,
     @SerializedName("abbr") val abbr: String? = null
-)
+) : Serializable

@@ -39,16 +39,16 @@ abstract class BaseFragment : Fragment() {
             ) {
                 val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 // For an ISO-style value, the 8 characters after "T" become HH:mm:ss (for example
-                // "18:30:00.000Z" gives "18:30:00"). dateStart on the shared model is then
-                // overwritten with the date part alone, so later calls no longer find a "T".
-                if (matchesModel.dateStart!!.contains("T")) {
-                    time = matchesModel.dateStart!!.split("T")[1].trim().substring(0, 8)
-                    matchesModel.dateStart =
-                        matchesModel.dateStart!!.split("T")[0].trim()
+                // "18:30:00.000Z" gives "18:30:00") and the part before it the day. The model's
+                // dateStart is left as it is, so later calls read the same value.
+                var day = matchesModel.dateStart!!
+                if (day.contains("T")) {
+                    time = day.split("T")[1].trim().substring(0, 8)
+                    day = day.split("T")[0].trim()
                 }
                 // The start time is given in UTC; re-read it in the device time zone
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
-                val dateObj = sdf.parse(matchesModel.dateStart!! + " " + time)
+                val dateObj = sdf.parse(day + " " + time)
                 // The instant is formatted and parsed back in the device zone. This keeps the same
                 // instant to the second, so the comparison is against absolute time.
                 sdf.timeZone = TimeZone.getDefault()
@@ -77,13 +77,13 @@ abstract class BaseFragment : Fragment() {
             ) {
 
                 val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-                if (matchesModel.dateStart!!.contains("T")) {
-                    time = matchesModel.dateStart!!.split("T")[1].trim().substring(0, 8)
-                    matchesModel.dateStart =
-                        matchesModel.dateStart!!.split("T")[0].trim()
+                var day = matchesModel.dateStart!!
+                if (day.contains("T")) {
+                    time = day.split("T")[1].trim().substring(0, 8)
+                    day = day.split("T")[0].trim()
                 }
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
-                val dateObj = sdf.parse(matchesModel.dateStart!! + " " + time)
+                val dateObj = sdf.parse(day + " " + time)
                 sdf.timeZone = TimeZone.getDefault()
                 val newDateString = dateObj?.let { sdf.format(it) }
                 val date = sdf.parse(newDateString!!)
@@ -162,13 +162,13 @@ abstract class BaseFragment : Fragment() {
                 if (matchesModel.dateStart != null && !matchesModel.dateStart.equals("", false)) {
                     val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     var time: String? = ""
-                    if (matchesModel.dateStart!!.contains("T")) {
-                        time = matchesModel.dateStart!!.split("T")[1].trim().substring(0, 8)
-                        matchesModel.dateStart =
-                            matchesModel.dateStart!!.split("T")[0].trim()
+                    var day = matchesModel.dateStart!!
+                    if (day.contains("T")) {
+                        time = day.split("T")[1].trim().substring(0, 8)
+                        day = day.split("T")[0].trim()
                     }
                     sdf.timeZone = TimeZone.getTimeZone("UTC")
-                    val dateObj = sdf.parse(matchesModel.dateStart!! + " " + time)
+                    val dateObj = sdf.parse(day + " " + time)
                     sdf.timeZone = TimeZone.getDefault()
                     val newDateString = sdf.format(dateObj!!)
                     val d2 = sdf.parse(newDateString)
@@ -219,13 +219,13 @@ abstract class BaseFragment : Fragment() {
                 if (matchesModel.dateStart != null && !matchesModel.dateStart.equals("", false)) {
                     val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     var time: String? = ""
-                    if (matchesModel.dateStart!!.contains("T")) {
-                        time = matchesModel.dateStart!!.split("T")[1].trim().substring(0, 8)
-                        matchesModel.dateStart =
-                            matchesModel.dateStart!!.split("T")[0].trim()
+                    var day = matchesModel.dateStart!!
+                    if (day.contains("T")) {
+                        time = day.split("T")[1].trim().substring(0, 8)
+                        day = day.split("T")[0].trim()
                     }
                     sdf.timeZone = TimeZone.getTimeZone("UTC")
-                    val dateObj = sdf.parse(matchesModel.dateStart!! + " " + time)
+                    val dateObj = sdf.parse(day + " " + time)
                     sdf.timeZone = TimeZone.getDefault()
                     val newDateString = sdf.format(dateObj!!)
                     val d2 = sdf.parse(newDateString)

@@ -51,10 +51,10 @@ class CompletedTeamFragment() : BaseFragment() {
         super.onResume()
         // The teams are requested only once per view
         if (!isCallApi) {
-            // The flag is set before the request starts, so a second resume while the request is
-            // in flight does not send another.
-            isCallApi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
+                // The flag is set before the request starts, so a second resume while the request
+                // is in flight does not send another. Offline, a later resume tries again.
+                isCallApi = true
                 // Only the progress bar is visible while the request runs.
                 binding.headerLayout.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE

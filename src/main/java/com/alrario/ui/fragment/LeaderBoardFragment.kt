@@ -69,11 +69,11 @@ class LeaderBoardFragment : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
-        // The flag is set before the online check, so the automatic load is tried only on the
-        // first resume of each view. Later loads come from refresh or scrolling.
+        // The automatic load runs on the first online resume of each view. Later loads come from
+        // refresh or scrolling.
         if (!isCallApi) {
-            isCallApi = true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
+                isCallApi = true
                 loadLeaderBoard(true, true)
             }
         }

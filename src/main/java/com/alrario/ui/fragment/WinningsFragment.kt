@@ -82,12 +82,12 @@ class WinningsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The flag is set before the network check and cleared only when a new view is created.
-        // So only the first onResume of each view requests the table, and later resumes keep the
-        // views as they are.
+        // The flag is set once the table is requested and cleared only when a new view is created.
+        // So only the first online onResume of each view requests the table, and later resumes
+        // keep the views as they are.
         if (!isCallApi) {
-            isCallApi=true
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
+                isCallApi=true
                 // All three result views are hidden so only the spinner shows until a response
                 // arrives.
                 binding.progressBarLoading.visibility = View.VISIBLE
