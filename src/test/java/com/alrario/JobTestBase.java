@@ -97,11 +97,16 @@ public abstract class JobTestBase extends AppTestBase {
         return all;
     }
 
+    /** Lays a list out 1080 px wide and height px high, as a layout pass of its screen does. */
+    protected static void layOut(RecyclerView rv, int height) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+    }
+
     /** The row view at position i of a list, after a layout pass. */
     protected static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        layOut(rv, 20000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, holder);
         return holder.itemView;

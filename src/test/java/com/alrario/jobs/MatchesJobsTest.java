@@ -122,13 +122,6 @@ public class MatchesJobsTest extends JobTestBase {
         ((TabLayout) find(MatchFragmentNew.class).requireView().findViewById(R.id.tabLayout)).getTabAt(i).select();
     }
 
-    /** Lays a list out short, as after scrolling back up, so that showing its last row scrolls again. */
-    private static void scrollBack(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100);
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T find(Class<T> type) {
         T last = null;   // the latest added: a screen added on top leaves the one beneath it added
@@ -208,7 +201,7 @@ public class MatchesJobsTest extends JobTestBase {
         assertEquals(1, find(CompletedFragment.class).getPage());
         assertEquals(View.GONE, find(CompletedFragment.class).getBinding().pbLoading.getVisibility());
         online(true);
-        scrollBack(done);
+        layOut(done, 100);   // short, as after scrolling back up, so showing the last row scrolls again
         row(done, 19);   // the last row shows: the next page is fetched
         idleUntil(() -> rows(find(CompletedFragment.class)) == 21);
         assertEquals("Oops! You lost.", text(row(done, 20), R.id.actionText));
@@ -285,7 +278,7 @@ public class MatchesJobsTest extends JobTestBase {
         row(board, 100);   // offline, the last row shows: page 2 is neither fetched nor skipped
         assertEquals(1, find(LeaderBoardFragment.class).getPage());
         online(true);
-        scrollBack(board);
+        layOut(board, 100);   // short, as after scrolling back up, so showing the last row scrolls again
         row(board, 100);   // the last row shows: page 2 is fetched
         idleUntil(() -> board.getAdapter().getItemCount() == 122);
         View mine = row(board, 0);

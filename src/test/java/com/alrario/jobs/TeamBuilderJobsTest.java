@@ -372,9 +372,7 @@ public class TeamBuilderJobsTest extends JobTestBase {
         if (rv.getAdapter() == null) return null;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
+            layOut(rv, 1920);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
             if (h != null && shows(h.itemView, v -> v.getText().toString().startsWith(text))) return h.itemView;
         }
